@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.iotfleetwise.serde
+
+import aws.sdk.kotlin.services.iotfleetwise.model.AssociateVehicleFleetRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class AssociateVehicleFleetOperationSerializer : HttpSerializer.NonStreaming<AssociateVehicleFleetRequest> {
+    override fun serialize(context: ExecutionContext, input: AssociateVehicleFleetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // Every call of this operation is a POST to the root path with a JSON body.
+            path.encoded = "/"
+        }
+        val payload = serializeAssociateVehicleFleetOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is only added for a non-empty body, and setMissing keeps any value already
+        // set on the builder.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+
+        return builder
+    }
+}

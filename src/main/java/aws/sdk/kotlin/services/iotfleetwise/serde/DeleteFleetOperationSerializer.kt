@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.iotfleetwise.serde
+
+import aws.sdk.kotlin.services.iotfleetwise.model.DeleteFleetRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class DeleteFleetOperationSerializer : HttpSerializer.NonStreaming<DeleteFleetRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteFleetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // The operation is chosen by the request itself rather than by the URL, so the path is
+        // always "/".
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeDeleteFleetOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is set only when there is a body. setMissing leaves any value the caller
+        // already set untouched.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+        return builder
+    }
+}

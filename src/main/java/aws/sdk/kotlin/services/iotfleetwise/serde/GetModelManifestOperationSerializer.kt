@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.iotfleetwise.serde
+
+import aws.sdk.kotlin.services.iotfleetwise.model.GetModelManifestRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class GetModelManifestOperationSerializer : HttpSerializer.NonStreaming<GetModelManifestRequest> {
+    override fun serialize(context: ExecutionContext, input: GetModelManifestRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        // The body is always serialized here, even though the only field is name.
+        val payload = serializeGetModelManifestOperationBody(context, input)
+            builder.body = HttpBody.fromBytes(payload)
+        // The header is added only for a non-empty body. setMissing leaves any Content-Type
+        // already present untouched.
+        if (builder.body !is HttpBody.Empty) {
+                builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+                }
+        return builder
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iotfleetwise.serde
+
+import aws.sdk.kotlin.services.iotfleetwise.model.GetSignalCatalogRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class GetSignalCatalogOperationSerializer : HttpSerializer.NonStreaming<GetSignalCatalogRequest> {
+    override fun serialize(context: ExecutionContext, input: GetSignalCatalogRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val payload = serializeGetSignalCatalogOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // The JSON content type is added only for a non-empty body, and never replaces one that
+        // was already set.
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        return builder
+    }
+}

@@ -1,0 +1,75 @@
+package aws.sdk.kotlin.services.iotfleetwise.transform
+
+import aws.sdk.kotlin.services.iotfleetwise.model.CreateDecoderManifestResponse
+import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads the error body, picks an exception by its error code, attaches response metadata and
+ * throws; it never returns.
+ */
+internal suspend fun throwCreateDecoderManifestError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body is read once into memory and wrapped, so both the code lookup and the matching
+    // deserializer below read the same bytes.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // A body that cannot be parsed still surfaces as IoTFleetWiseException, with response metadata
+    // but no error details.
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val e = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        setAseErrorMetadata(e, wrappedResponse, null)
+        throw e
+    }
+
+    // An unrecognized or missing code falls back to the base exception carrying the parsed
+    // message.
+    val e: IoTFleetWiseException = when (errorDetails.code) {
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "DecoderManifestValidationException" -> DecoderManifestValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> IoTFleetWiseException(errorDetails.message)
+    }
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
+    throw e
+}
+
+internal fun deserializeCreateDecoderManifestOperationBody(builder: CreateDecoderManifestResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val ARN_TYPE_FIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+    val NAME_TYPE_FIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_TYPE_FIELD_DESCRIPTOR)
+        field(NAME_TYPE_FIELD_DESCRIPTOR)
+    }
+    // Absent fields leave the builder untouched, unknown fields are skipped, and a null index
+    // marks the end of the object.
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ARN_TYPE_FIELD_DESCRIPTOR.index -> builder.arn = deserializeString()
+                NAME_TYPE_FIELD_DESCRIPTOR.index -> builder.name = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.iotfleetwise.transform
+
+import aws.sdk.kotlin.services.iotfleetwise.model.GetVehicleRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class GetVehicleOperationSerializer : HttpSerialize<GetVehicleRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: GetVehicleRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // Every request is a POST to "/", and the input travels only in the JSON body.
+        builder.method = HttpMethod.POST
+        builder.url {
+            
+            path = "/"
+            
+        }
+            
+        val payload = serializeGetVehicleOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        // setMissing keeps any Content-Type already set on the builder and adds this one only when
+        // it is absent.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+
+        return builder
+    }
+}

@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.iotfleetwise.transform
+
+import aws.sdk.kotlin.services.iotfleetwise.model.ImportDecoderManifestRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeImportDecoderManifestOperationBody(context: ExecutionContext, input: ImportDecoderManifestRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val NETWORKFILEDEFINITIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("networkFileDefinitions"))
+    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+        field(NETWORKFILEDEFINITIONS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+        // Null fields are left out of the JSON object rather than written as null.
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        // A null list omits the key entirely, while an empty list is still written as an empty
+        // JSON array.
+        input.networkFileDefinitions?.let { networkFileDefinitions ->
+            listField(NETWORKFILEDEFINITIONS_DESCRIPTOR) {
+                for (el in networkFileDefinitions) {
+                    // Each element is written through serializeNetworkFileDefinitionDocument,
+                    // keeping list order.
+                    serializeSdkSerializable(asSdkSerializable(el, ::serializeNetworkFileDefinitionDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}
