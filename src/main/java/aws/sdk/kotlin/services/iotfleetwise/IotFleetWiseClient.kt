@@ -1,0 +1,59 @@
+package aws.sdk.kotlin.services.iotfleetwise
+
+import aws.sdk.kotlin.services.iotfleetwise.model.*
+import aws.sdk.kotlin.services.iotfleetwise.serde.*
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+
+/**
+ * The service's client: each operation serializes its request, posts it to [Config.endpointUrl]
+ * with the operation named in X-Amz-Target, and hands the answer to the operation's deserializer.
+ */
+public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
+    public class Config(public val endpointUrl: String)
+
+    private val http: HttpClient = HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build()
+    private val context = ExecutionContext()
+
+    private fun <I, O> roundTrip(operation: String, input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
+        val request = serializer.serialize(context, input)
+        val endpoint = URI(config.endpointUrl)
+        request.url.scheme = endpoint.scheme
+        request.url.host = endpoint.host
+        request.url.port = endpoint.port
+        request.headers["X-Amz-Target"] = "$TARGET_PREFIX.$operation"
+        val body = (request.body as? HttpBody.Bytes)?.bytes ?: ByteArray(0)
+        val sent = HttpRequest.newBuilder(URI(request.url.toString()))
+            .method(request.method.name, HttpRequest.BodyPublishers.ofByteArray(body))
+            .apply { request.headers.entries().forEach { header(it.key, it.value) } }
+            .build()
+        val received = http.send(sent, BodyHandlers.ofByteArray())
+        val headers = Headers().apply { received.headers().map().forEach { (name, values) -> set(name, values.first()) } }
+        val payload = received.body()
+        val call = HttpCall(request, HttpResponse(HttpStatusCode(received.statusCode()), headers, HttpBody.fromBytes(payload)))
+        return deserializer.deserialize(context, call, payload)
+    }
+
+    public fun createFleet(input: CreateFleetRequest): CreateFleetResponse = roundTrip("CreateFleet", input, CreateFleetOperationSerializer(), CreateFleetOperationDeserializer())
+    public fun updateFleet(input: UpdateFleetRequest): UpdateFleetResponse = roundTrip("UpdateFleet", input, UpdateFleetOperationSerializer(), UpdateFleetOperationDeserializer())
+    public fun deleteFleet(input: DeleteFleetRequest): DeleteFleetResponse = roundTrip("DeleteFleet", input, DeleteFleetOperationSerializer(), DeleteFleetOperationDeserializer())
+    public fun associateVehicleFleet(input: AssociateVehicleFleetRequest): AssociateVehicleFleetResponse = roundTrip("AssociateVehicleFleet", input, AssociateVehicleFleetOperationSerializer(), AssociateVehicleFleetOperationDeserializer())
+    public fun disassociateVehicleFleet(input: DisassociateVehicleFleetRequest): DisassociateVehicleFleetResponse = roundTrip("DisassociateVehicleFleet", input, DisassociateVehicleFleetOperationSerializer(), DisassociateVehicleFleetOperationDeserializer())
+
+    /** The JDK 17 HTTP client holds no resource that needs releasing. */
+    override fun close() {}
+
+    private companion object {
+        const val TARGET_PREFIX = "IotFleetWise"
+    }
+}

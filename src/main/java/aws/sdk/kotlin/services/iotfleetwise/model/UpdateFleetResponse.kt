@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UpdateFleetResponse private constructor(builder: Builder) {
+    public val arn: kotlin.String? = builder.arn
+    public val id: kotlin.String? = builder.id
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateFleetResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var arn: kotlin.String? = null
+        public var id: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UpdateFleetResponse = UpdateFleetResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

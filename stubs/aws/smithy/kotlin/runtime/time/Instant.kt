@@ -1,0 +1,17 @@
+// Stands in for the runtime's time types, handing the work to java.time.
+package aws.smithy.kotlin.runtime.time
+
+enum class TimestampFormat { EPOCH_SECONDS }
+
+class Instant(val value: java.time.Instant) : Comparable<Instant> {
+    val epochSeconds: Long get() = value.epochSecond
+
+    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
+    override fun equals(other: Any?): Boolean = other is Instant && value == other.value
+    override fun hashCode(): Int = value.hashCode()
+    override fun toString(): String = value.toString()
+
+    companion object {
+        fun fromEpochSeconds(seconds: Long, nanos: Int = 0): Instant = Instant(java.time.Instant.ofEpochSecond(seconds, nanos.toLong()))
+    }
+}
