@@ -23,7 +23,9 @@ class IotFleetWiseStandIn {
     /** kind -> key -> record. */
     val store: MutableMap<String, MutableMap<String, Json>> = mutableMapOf()
 
-    private val operations: Map<String, (Json) -> Any?> = fleetOperations()
+    private val operations: MutableMap<String, (Json) -> Any?> = mutableMapOf<String, (Json) -> Any?>().apply {
+        putAll(fleetOperations())
+    }
 
     fun start(): Int {
         val created = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
