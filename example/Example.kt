@@ -10,6 +10,7 @@ fun main() {
     val client = IotFleetWiseClient(IotFleetWiseClient.Config(endpointUrl = "http://127.0.0.1:$port"))
     try {
         fleets(client)
+        account(client, standIn)
     } finally {
         client.close()
         standIn.stop()
@@ -34,4 +35,23 @@ private fun fleets(client: IotFleetWiseClient) {
     } catch (e: IotFleetWiseException) {
         println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
     }
+}
+
+private fun account(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
+    println("== Account")
+    val registered = client.registerAccount(RegisterAccountRequest {
+        iamResources = IamResources { roleArn = "arn:aws:iam::000000000000:role/fleet" }
+        timestreamResources = TimestreamResources { timestreamDatabaseName = "fleet"; timestreamTableName = "signals" }
+    })
+    println("registered: ${registered.registerAccountStatus}")
+    val status = client.getRegisterAccountStatus(GetRegisterAccountStatusRequest {})
+    println("status ${status.accountStatus} since ${status.creationTime}: role ${status.iamRegistrationResponse?.roleArn}, table ${status.timestreamRegistrationResponse?.timestreamTableName}")
+    standIn.put("loggingOptions", """{"name":"account","cloudWatchLogDelivery":{"logType":"ERROR","logGroupName":"fleet-logs"}}""")
+    val logging = client.getLoggingOptions(GetLoggingOptionsRequest {}).cloudWatchLogDelivery
+    println("logging: ${logging?.logType} to ${logging?.logGroupName}")
+    val encryption = client.putEncryptionConfiguration(PutEncryptionConfigurationRequest { kmsKeyId = "key-1"; encryptionType = EncryptionType.KmsBasedEncryption })
+    println("encryption: ${encryption.encryptionType} with ${encryption.kmsKeyId}")
+    val fleet = client.createFleet(CreateFleetRequest { fleetId = "fleet-tagged"; signalCatalogArn = "arn:catalog/main" })
+    client.tagResource(TagResourceRequest { resourceArn = fleet.arn; tags = listOf(Tag { key = "team"; value = "blue" }) })
+    println("tagged ${fleet.arn}: ${standIn.kinds("fleet").getValue("fleet-tagged")["tags"]}")
 }

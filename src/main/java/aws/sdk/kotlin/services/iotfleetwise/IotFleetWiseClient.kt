@@ -49,6 +49,11 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun deleteFleet(input: DeleteFleetRequest): DeleteFleetResponse = roundTrip("DeleteFleet", input, DeleteFleetOperationSerializer(), DeleteFleetOperationDeserializer())
     public fun associateVehicleFleet(input: AssociateVehicleFleetRequest): AssociateVehicleFleetResponse = roundTrip("AssociateVehicleFleet", input, AssociateVehicleFleetOperationSerializer(), AssociateVehicleFleetOperationDeserializer())
     public fun disassociateVehicleFleet(input: DisassociateVehicleFleetRequest): DisassociateVehicleFleetResponse = roundTrip("DisassociateVehicleFleet", input, DisassociateVehicleFleetOperationSerializer(), DisassociateVehicleFleetOperationDeserializer())
+    public fun registerAccount(input: RegisterAccountRequest): RegisterAccountResponse = roundTrip("RegisterAccount", input, RegisterAccountOperationSerializer(), RegisterAccountOperationDeserializer())
+    public fun getRegisterAccountStatus(input: GetRegisterAccountStatusRequest): GetRegisterAccountStatusResponse = roundTrip("GetRegisterAccountStatus", input, GetRegisterAccountStatusOperationSerializer(), GetRegisterAccountStatusOperationDeserializer())
+    public fun getLoggingOptions(input: GetLoggingOptionsRequest): GetLoggingOptionsResponse = roundTrip("GetLoggingOptions", input, GetLoggingOptionsOperationSerializer(), GetLoggingOptionsOperationDeserializer())
+    public fun putEncryptionConfiguration(input: PutEncryptionConfigurationRequest): PutEncryptionConfigurationResponse = roundTrip("PutEncryptionConfiguration", input, PutEncryptionConfigurationOperationSerializer(), PutEncryptionConfigurationOperationDeserializer())
+    public fun tagResource(input: TagResourceRequest): TagResourceResponse = roundTrip("TagResource", input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
 
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}
