@@ -50,6 +50,8 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun associateVehicleFleet(input: AssociateVehicleFleetRequest): AssociateVehicleFleetResponse = roundTrip("AssociateVehicleFleet", input, AssociateVehicleFleetOperationSerializer(), AssociateVehicleFleetOperationDeserializer())
     public fun disassociateVehicleFleet(input: DisassociateVehicleFleetRequest): DisassociateVehicleFleetResponse = roundTrip("DisassociateVehicleFleet", input, DisassociateVehicleFleetOperationSerializer(), DisassociateVehicleFleetOperationDeserializer())
 
+    public fun getCampaign(input: GetCampaignRequest): GetCampaignResponse = roundTrip("GetCampaign", input, GetCampaignOperationSerializer(), GetCampaignOperationDeserializer())
+    public fun deleteCampaign(input: DeleteCampaignRequest): DeleteCampaignResponse = roundTrip("DeleteCampaign", input, DeleteCampaignOperationSerializer(), DeleteCampaignOperationDeserializer())
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}
 

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DataPartitionStorageOptions private constructor(builder: Builder) {
+    public val maximumSize: StorageMaximumSize? = builder.maximumSize
+    public val minimumTimeToLive: StorageMinimumTimeToLive? = builder.minimumTimeToLive
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DataPartitionStorageOptions = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var maximumSize: StorageMaximumSize? = null
+        public var minimumTimeToLive: StorageMinimumTimeToLive? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DataPartitionStorageOptions = DataPartitionStorageOptions(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
