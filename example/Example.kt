@@ -10,6 +10,7 @@ fun main() {
     val client = IotFleetWiseClient(IotFleetWiseClient.Config(endpointUrl = "http://127.0.0.1:$port"))
     try {
         fleets(client)
+        campaigns(client, standIn)
     } finally {
         client.close()
         standIn.stop()
@@ -31,6 +32,28 @@ private fun fleets(client: IotFleetWiseClient) {
     for (id in listOf("fleet-a", "fleet-b")) println("deleted ${client.deleteFleet(DeleteFleetRequest { fleetId = id }).id}")
     try {
         client.deleteFleet(DeleteFleetRequest { fleetId = "fleet-a" })
+    } catch (e: IotFleetWiseException) {
+        println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
+    }
+}
+
+private fun campaigns(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
+    println("== Campaigns")
+    // The client cannot create a campaign: the stand-in is given one, as the service would hold it.
+    standIn.put("campaign", """{"name": "campaign-a", "arn": "arn:campaign/campaign-a", "status": "RUNNING",
+        "creationTime": 1700000000.5, "lastModificationTime": 1700000100,
+        "collectionScheme": {"timeBasedCollectionScheme": {"periodMs": 10000}},
+        "dataDestinationConfigs": [{"s3Config": {"bucketArn": "arn:bucket/data", "dataFormat": "JSON", "prefix": "cars/"}}]}""")
+    val campaign = client.getCampaign(GetCampaignRequest { name = "campaign-a" })
+    println("got ${campaign.name}: ${campaign.arn} ${campaign.status}, created ${campaign.creationTime}, modified ${campaign.lastModificationTime}")
+    val scheme = campaign.collectionScheme as CollectionScheme.TimeBasedCollectionScheme
+    println("collects every ${scheme.value.periodMs} ms")
+    for (destination in campaign.dataDestinationConfigs.orEmpty()) {
+        if (destination is DataDestinationConfig.S3Config) println("sends ${destination.value.dataFormat} to ${destination.value.bucketArn}, prefix ${destination.value.prefix}")
+    }
+    println("deleted ${client.deleteCampaign(DeleteCampaignRequest { name = "campaign-a" }).name}")
+    try {
+        client.getCampaign(GetCampaignRequest { name = "campaign-a" })
     } catch (e: IotFleetWiseException) {
         println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
     }
