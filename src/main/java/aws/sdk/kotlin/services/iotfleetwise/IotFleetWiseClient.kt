@@ -55,6 +55,8 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun putEncryptionConfiguration(input: PutEncryptionConfigurationRequest): PutEncryptionConfigurationResponse = roundTrip("PutEncryptionConfiguration", input, PutEncryptionConfigurationOperationSerializer(), PutEncryptionConfigurationOperationDeserializer())
     public fun tagResource(input: TagResourceRequest): TagResourceResponse = roundTrip("TagResource", input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
 
+    public fun getCampaign(input: GetCampaignRequest): GetCampaignResponse = roundTrip("GetCampaign", input, GetCampaignOperationSerializer(), GetCampaignOperationDeserializer())
+    public fun deleteCampaign(input: DeleteCampaignRequest): DeleteCampaignResponse = roundTrip("DeleteCampaign", input, DeleteCampaignOperationSerializer(), DeleteCampaignOperationDeserializer())
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}
 
