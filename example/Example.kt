@@ -55,6 +55,8 @@ private fun account(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
     val fleet = client.createFleet(CreateFleetRequest { fleetId = "fleet-tagged"; signalCatalogArn = "arn:catalog/main" })
     client.tagResource(TagResourceRequest { resourceArn = fleet.arn; tags = listOf(Tag { key = "team"; value = "blue" }) })
     println("tagged ${fleet.arn}: ${standIn.kinds("fleet").getValue("fleet-tagged")["tags"]}")
+}
+
 private fun campaigns(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
     println("== Campaigns")
     // The client cannot create a campaign: the stand-in is given one, as the service would hold it.
