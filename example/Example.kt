@@ -7,9 +7,12 @@ import aws.sdk.kotlin.services.iotfleetwise.standin.IotFleetWiseStandIn
 fun main() {
     val standIn = IotFleetWiseStandIn()
     val port = standIn.start()
+    // A campaign, which the client cannot create, tied to vehicle car-2 with that vehicle's status.
+    standIn.put("campaign", """{"name":"campaign-1","vehicles":{"car-2":"HEALTHY"}}""")
     val client = IotFleetWiseClient(IotFleetWiseClient.Config(endpointUrl = "http://127.0.0.1:$port"))
     try {
         fleets(client)
+        vehicles(client)
     } finally {
         client.close()
         standIn.stop()
@@ -24,6 +27,7 @@ private fun fleets(client: IotFleetWiseClient) {
     }
     val updated = client.updateFleet(UpdateFleetRequest { fleetId = "fleet-a"; description = "renamed" })
     println("updated ${updated.id}")
+    client.createVehicle(CreateVehicleRequest { vehicleName = "car-1"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1" })
     client.associateVehicleFleet(AssociateVehicleFleetRequest { fleetId = "fleet-a"; vehicleName = "car-1" })
     println("associated car-1 with fleet-a")
     client.disassociateVehicleFleet(DisassociateVehicleFleetRequest { fleetId = "fleet-a"; vehicleName = "car-1" })
@@ -34,4 +38,26 @@ private fun fleets(client: IotFleetWiseClient) {
     } catch (e: IotFleetWiseException) {
         println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
     }
+}
+
+private fun vehicles(client: IotFleetWiseClient) {
+    println("== Vehicles")
+    fun item(name: String) = CreateVehicleRequestItem { vehicleName = name; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1" }
+    val created = client.createVehicle(CreateVehicleRequest {
+        vehicleName = "car-2"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1"; attributes = mapOf("color" to "red")
+    })
+    println("created ${created.vehicleName}: ${created.arn}, thing ${created.thingArn}")
+    val batch = client.batchCreateVehicle(BatchCreateVehicleRequest { vehicles = listOf(item("car-3"), item("car-2")) })
+    println("batch created ${batch.vehicles?.map { it.vehicleName }}, refused ${batch.errors?.map { "${it.vehicleName} ${it.code}" }}")
+    client.updateVehicle(UpdateVehicleRequest { vehicleName = "car-2"; attributes = mapOf("doors" to "4"); attributeUpdateMode = UpdateMode.Merge })
+    val updated = client.batchUpdateVehicle(BatchUpdateVehicleRequest {
+        vehicles = listOf("car-3", "car-9").map { UpdateVehicleRequestItem { vehicleName = it; modelManifestArn = "arn:model/m2" } }
+    })
+    println("batch updated ${updated.vehicles?.map { it.vehicleName }}, refused ${updated.errors?.map { "${it.vehicleName} ${it.code}" }}")
+    val got = client.getVehicle(GetVehicleRequest { vehicleName = "car-2" })
+    println("got ${got.vehicleName}: attributes ${got.attributes}, created ${got.creationTime}")
+    println("listed ${client.listVehicles(ListVehiclesRequest {}).vehicleSummaries?.map { "${it.vehicleName} ${it.modelManifestArn}" }}")
+    val status = client.getVehicleStatus(GetVehicleStatusRequest { vehicleName = "car-2" })
+    println("status of car-2: ${status.campaigns?.map { "${it.campaignName} ${it.status}" }}")
+    for (name in listOf("car-1", "car-2", "car-3")) println("deleted ${client.deleteVehicle(DeleteVehicleRequest { vehicleName = name }).vehicleName}")
 }

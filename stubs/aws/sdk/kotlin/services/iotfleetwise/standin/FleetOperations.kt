@@ -23,6 +23,7 @@ internal fun IotFleetWiseStandIn.fleetOperations(): Map<String, (Json) -> Any?> 
     },
     "AssociateVehicleFleet" to { request ->
         val fleet = find("fleet", need(request, "fleetId"))
+        find("vehicle", need(request, "vehicleName"))
         @Suppress("UNCHECKED_CAST")
         (fleet["vehicles"] as MutableList<String>).add(need(request, "vehicleName"))
         null

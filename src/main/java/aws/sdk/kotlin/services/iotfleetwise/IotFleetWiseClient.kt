@@ -50,6 +50,14 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun associateVehicleFleet(input: AssociateVehicleFleetRequest): AssociateVehicleFleetResponse = roundTrip("AssociateVehicleFleet", input, AssociateVehicleFleetOperationSerializer(), AssociateVehicleFleetOperationDeserializer())
     public fun disassociateVehicleFleet(input: DisassociateVehicleFleetRequest): DisassociateVehicleFleetResponse = roundTrip("DisassociateVehicleFleet", input, DisassociateVehicleFleetOperationSerializer(), DisassociateVehicleFleetOperationDeserializer())
 
+    public fun createVehicle(input: CreateVehicleRequest): CreateVehicleResponse = roundTrip("CreateVehicle", input, CreateVehicleOperationSerializer(), CreateVehicleOperationDeserializer())
+    public fun getVehicle(input: GetVehicleRequest): GetVehicleResponse = roundTrip("GetVehicle", input, GetVehicleOperationSerializer(), GetVehicleOperationDeserializer())
+    public fun updateVehicle(input: UpdateVehicleRequest): UpdateVehicleResponse = roundTrip("UpdateVehicle", input, UpdateVehicleOperationSerializer(), UpdateVehicleOperationDeserializer())
+    public fun deleteVehicle(input: DeleteVehicleRequest): DeleteVehicleResponse = roundTrip("DeleteVehicle", input, DeleteVehicleOperationSerializer(), DeleteVehicleOperationDeserializer())
+    public fun listVehicles(input: ListVehiclesRequest): ListVehiclesResponse = roundTrip("ListVehicles", input, ListVehiclesOperationSerializer(), ListVehiclesOperationDeserializer())
+    public fun getVehicleStatus(input: GetVehicleStatusRequest): GetVehicleStatusResponse = roundTrip("GetVehicleStatus", input, GetVehicleStatusOperationSerializer(), GetVehicleStatusOperationDeserializer())
+    public fun batchCreateVehicle(input: BatchCreateVehicleRequest): BatchCreateVehicleResponse = roundTrip("BatchCreateVehicle", input, BatchCreateVehicleOperationSerializer(), BatchCreateVehicleOperationDeserializer())
+    public fun batchUpdateVehicle(input: BatchUpdateVehicleRequest): BatchUpdateVehicleResponse = roundTrip("BatchUpdateVehicle", input, BatchUpdateVehicleOperationSerializer(), BatchUpdateVehicleOperationDeserializer())
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}
 

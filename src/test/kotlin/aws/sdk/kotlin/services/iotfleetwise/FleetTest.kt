@@ -50,6 +50,7 @@ class FleetTest : StandInTest() {
     @Test
     fun associateAndDisassociateRecordTheVehicle() {
         createFleet("f1")
+        client.createVehicle(CreateVehicleRequest { vehicleName = "car"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1" })
         client.associateVehicleFleet(AssociateVehicleFleetRequest { fleetId = "f1"; vehicleName = "car" })
         assertEquals(listOf("car"), standIn.kinds("fleet").getValue("f1")["vehicles"])
         client.disassociateVehicleFleet(DisassociateVehicleFleetRequest { fleetId = "f1"; vehicleName = "car" })

@@ -155,7 +155,7 @@ public class UpdateVehicleRequestItem private constructor(builder: Builder) {
         public var vehicleName: String? = null
 
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         // Marked PublishedApi because the public inline copy() calls this internal constructor,
         // and inlined code may only reach internal members marked this way.

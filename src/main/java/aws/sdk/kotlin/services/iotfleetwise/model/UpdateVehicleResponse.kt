@@ -64,7 +64,7 @@ public class UpdateVehicleResponse private constructor(builder: Builder) {
         public var vehicleName: String? = null
 
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         // Marked PublishedApi so the public inline copy() can call this internal constructor.
         @PublishedApi

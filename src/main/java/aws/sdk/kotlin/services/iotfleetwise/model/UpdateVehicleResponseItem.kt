@@ -65,7 +65,7 @@ public class UpdateVehicleResponseItem private constructor(builder: Builder) {
         public var vehicleName: String? = null
 
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         // Marked PublishedApi because the inline copy() reaches this internal constructor.
         @PublishedApi

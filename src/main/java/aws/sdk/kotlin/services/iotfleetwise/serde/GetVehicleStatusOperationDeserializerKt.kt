@@ -1,13 +1,12 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.GetVehicleStatusResponse
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.sdk.kotlin.services.iotfleetwise.model.VehicleStatus
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,9 +16,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwGetVehicleStatusError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body can be read only once, so it is buffered here.
-    val payload = call.response.body.readAll()
+internal fun throwGetVehicleStatusError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The buffered bytes are wrapped back into the response and call, so each error deserializer
     // below can read the payload again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -29,19 +26,19 @@ internal suspend fun throwGetVehicleStatusError(context: ExecutionContext, call:
     } catch (ex: Exception) {
         // If the error envelope cannot be parsed, the caller still gets the base service
         // exception, with the parse failure as its cause and no error details.
-        val baseException = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        val baseException = IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
         baseException.setAseErrorMetadata(wrappedResponse, null)
         throw baseException
     }
 
     // Unrecognised error codes fall back to the base exception, keeping the server's message.
     val baseException = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        else -> IoTFleetWiseException(errorDetails.message)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotFleetWiseException(errorDetails.message)
     }
     // Metadata is attached after the exception is built, so known and fallback errors alike carry
     // the response and error details.

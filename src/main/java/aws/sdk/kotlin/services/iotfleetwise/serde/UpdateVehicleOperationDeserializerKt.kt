@@ -1,12 +1,11 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.sdk.kotlin.services.iotfleetwise.model.UpdateVehicleResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,10 +13,9 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-private suspend fun throwUpdateVehicleError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once here; the wrapped response and call carry these bytes so the
-    // error deserializers below can read the body again.
-    val payload = call.response.body.readAll()
+internal fun throwUpdateVehicleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The wrapped response and call carry the payload so the error deserializers below can read
+    // the body again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body cannot be parsed, a generic service exception is thrown with response
@@ -25,21 +23,21 @@ private suspend fun throwUpdateVehicleError(context: ExecutionContext, call: Htt
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val err = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        val err = IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
         setAseErrorMetadata(err, wrappedResponse, null)
         throw err
     }
     // Any error code not listed here becomes the base service exception carrying only the parsed
     // message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
-        else -> IoTFleetWiseException(errorDetails.message)
+        else -> IotFleetWiseException(errorDetails.message)
     }
     // add error metadata after we've created the exception that will be thrown
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
@@ -49,7 +47,7 @@ private suspend fun throwUpdateVehicleError(context: ExecutionContext, call: Htt
 /**
  * Fields missing from the payload leave the builder's values unset.
  */
-private fun deserializeUpdateVehicleOperationBody(builder: UpdateVehicleResponse.Builder, payload: ByteArray) {
+internal fun deserializeUpdateVehicleOperationBody(builder: UpdateVehicleResponse.Builder, payload: ByteArray) {
         val deserializer = JsonDeserializer(payload)
         val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
         val VEHICLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vehicleName"))

@@ -1,14 +1,13 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.BatchCreateVehicleResponse
 import aws.sdk.kotlin.services.iotfleetwise.model.CreateVehicleError
 import aws.sdk.kotlin.services.iotfleetwise.model.CreateVehicleResponseItem
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,10 +17,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwBatchCreateVehicleError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is buffered here and replayed through
-    // wrappedResponse for the type-specific deserializers below.
-    val payload = call.response.body.readAll()
+internal fun throwBatchCreateVehicleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload, already read, is replayed through wrappedResponse for the type-specific
+    // deserializers below.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -31,19 +29,19 @@ internal suspend fun throwBatchCreateVehicleError(context: ExecutionContext, cal
     } catch(ex: Exception) {
         // An unparseable error body still surfaces as the service exception, with response
         // metadata attached but no error details.
-        throw IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        throw IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
             .apply { setAseErrorMetadata(wrappedResponse, null) }
     }
 
     // Any code not listed falls back to the generic service exception, which carries only the
     // parsed message.
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        else -> IoTFleetWiseException(errorDetails.message)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotFleetWiseException(errorDetails.message)
     }
 
     // Every thrown error, known or not, gets the response metadata and parsed error details

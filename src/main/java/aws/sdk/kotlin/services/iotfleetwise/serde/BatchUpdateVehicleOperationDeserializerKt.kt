@@ -1,13 +1,12 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.BatchUpdateVehicleResponse
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.sdk.kotlin.services.iotfleetwise.model.UpdateVehicleError
 import aws.sdk.kotlin.services.iotfleetwise.model.UpdateVehicleResponseItem
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -22,8 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads the whole error body once and rebuilds the call around those bytes, so that each error
  * deserializer below can parse the payload again from the start.
  */
-internal suspend fun throwBatchUpdateVehicleError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwBatchUpdateVehicleError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = response)
     val errorDetails = try {
@@ -31,19 +29,19 @@ internal suspend fun throwBatchUpdateVehicleError(context: ExecutionContext, cal
         // It carries response metadata but no error details.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        throw IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        throw IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
             .also { it.setAseErrorMetadata(response, null) }
     }
 
     // Only these four codes map to modeled exceptions. Any other code, including a missing one,
     // becomes a generic exception that keeps just the server message.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
-            IoTFleetWiseException(errorDetails.message)
+            IotFleetWiseException(errorDetails.message)
         }
     }
     // Metadata is attached on every branch, so modeled and generic exceptions expose the same

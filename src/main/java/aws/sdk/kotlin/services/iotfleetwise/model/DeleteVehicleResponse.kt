@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteVehicleResponse private constructor(builder: Builder) {
+    public val vehicleName: kotlin.String? = builder.vehicleName
+    public val arn: kotlin.String? = builder.arn
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteVehicleResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var vehicleName: kotlin.String? = null
+        public var arn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteVehicleResponse = DeleteVehicleResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

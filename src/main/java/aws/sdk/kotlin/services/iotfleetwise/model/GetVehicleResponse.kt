@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+public class GetVehicleResponse private constructor(builder: Builder) {
+    public val vehicleName: kotlin.String? = builder.vehicleName
+    public val arn: kotlin.String? = builder.arn
+    public val modelManifestArn: kotlin.String? = builder.modelManifestArn
+    public val decoderManifestArn: kotlin.String? = builder.decoderManifestArn
+    public val attributes: Map<kotlin.String, kotlin.String>? = builder.attributes
+    public val stateTemplates: List<StateTemplateAssociation>? = builder.stateTemplates
+    public val creationTime: Instant? = builder.creationTime
+    public val lastModificationTime: Instant? = builder.lastModificationTime
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetVehicleResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var vehicleName: kotlin.String? = null
+        public var arn: kotlin.String? = null
+        public var modelManifestArn: kotlin.String? = null
+        public var decoderManifestArn: kotlin.String? = null
+        public var attributes: Map<kotlin.String, kotlin.String>? = null
+        public var stateTemplates: List<StateTemplateAssociation>? = null
+        public var creationTime: Instant? = null
+        public var lastModificationTime: Instant? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetVehicleResponse = GetVehicleResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetVehicleStatusResponse private constructor(builder: Builder) {
+    public val campaigns: List<VehicleStatus>? = builder.campaigns
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetVehicleStatusResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var campaigns: List<VehicleStatus>? = null
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetVehicleStatusResponse = GetVehicleStatusResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+public sealed class ListResponseScope {
+    public abstract val value: kotlin.String
+
+    public object MetadataOnly : ListResponseScope() {
+        override val value: kotlin.String = "METADATA_ONLY"
+
+        override fun toString(): kotlin.String = "MetadataOnly"
+    }
+
+    public data class SdkUnknown(override val value: kotlin.String) : ListResponseScope() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): ListResponseScope = when (value) {
+            "METADATA_ONLY" -> MetadataOnly
+            else -> SdkUnknown(value)
+        }
+    }
+}

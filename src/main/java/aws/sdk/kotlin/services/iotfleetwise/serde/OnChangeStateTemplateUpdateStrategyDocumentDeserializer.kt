@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.iotfleetwise.serde
+
+import aws.sdk.kotlin.services.iotfleetwise.model.OnChangeStateTemplateUpdateStrategy
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+
+internal fun deserializeOnChangeStateTemplateUpdateStrategyDocument(deserializer: Deserializer): OnChangeStateTemplateUpdateStrategy {
+    val builder = OnChangeStateTemplateUpdateStrategy.Builder()
+    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
