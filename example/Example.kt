@@ -13,6 +13,7 @@ fun main() {
     try {
         fleets(client)
         vehicles(client)
+        stateTemplates(client)
     } finally {
         client.close()
         standIn.stop()
@@ -60,4 +61,25 @@ private fun vehicles(client: IotFleetWiseClient) {
     val status = client.getVehicleStatus(GetVehicleStatusRequest { vehicleName = "car-2" })
     println("status of car-2: ${status.campaigns?.map { "${it.campaignName} ${it.status}" }}")
     for (name in listOf("car-1", "car-2", "car-3")) println("deleted ${client.deleteVehicle(DeleteVehicleRequest { vehicleName = name }).vehicleName}")
+}
+
+private fun stateTemplates(client: IotFleetWiseClient) {
+    println("== State templates")
+    val created = client.createStateTemplate(CreateStateTemplateRequest {
+        name = "engine"; signalCatalogArn = "arn:catalog/main"; stateTemplateProperties = listOf("Vehicle.Speed", "Vehicle.Rpm")
+    })
+    println("created ${created.name} (${created.id}): ${created.arn}")
+    client.updateStateTemplate(UpdateStateTemplateRequest {
+        identifier = created.id; stateTemplatePropertiesToAdd = listOf("Vehicle.Fuel"); stateTemplatePropertiesToRemove = listOf("Vehicle.Rpm")
+    })
+    val got = client.getStateTemplate(GetStateTemplateRequest { identifier = "engine" })
+    println("got ${got.name}: properties ${got.stateTemplateProperties}, modified ${got.lastModificationTime}")
+    val periodic = StateTemplateUpdateStrategy.Periodic(PeriodicStateTemplateUpdateStrategy { stateTemplateUpdateRate = TimePeriod { unit = TimeUnit.Second; value = 30 } })
+    client.createVehicle(CreateVehicleRequest {
+        vehicleName = "car-4"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1"
+        stateTemplates = listOf(StateTemplateAssociation { identifier = "engine"; stateTemplateUpdateStrategy = periodic })
+    })
+    val association = client.getVehicle(GetVehicleRequest { vehicleName = "car-4" }).stateTemplates?.single()
+    val rate = (association?.stateTemplateUpdateStrategy as? StateTemplateUpdateStrategy.Periodic)?.value?.stateTemplateUpdateRate
+    println("car-4 uses ${association?.identifier}, updated every ${rate?.value} ${rate?.unit}")
 }

@@ -58,6 +58,9 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun getVehicleStatus(input: GetVehicleStatusRequest): GetVehicleStatusResponse = roundTrip("GetVehicleStatus", input, GetVehicleStatusOperationSerializer(), GetVehicleStatusOperationDeserializer())
     public fun batchCreateVehicle(input: BatchCreateVehicleRequest): BatchCreateVehicleResponse = roundTrip("BatchCreateVehicle", input, BatchCreateVehicleOperationSerializer(), BatchCreateVehicleOperationDeserializer())
     public fun batchUpdateVehicle(input: BatchUpdateVehicleRequest): BatchUpdateVehicleResponse = roundTrip("BatchUpdateVehicle", input, BatchUpdateVehicleOperationSerializer(), BatchUpdateVehicleOperationDeserializer())
+    public fun createStateTemplate(input: CreateStateTemplateRequest): CreateStateTemplateResponse = roundTrip("CreateStateTemplate", input, CreateStateTemplateOperationSerializer(), CreateStateTemplateOperationDeserializer())
+    public fun getStateTemplate(input: GetStateTemplateRequest): GetStateTemplateResponse = roundTrip("GetStateTemplate", input, GetStateTemplateOperationSerializer(), GetStateTemplateOperationDeserializer())
+    public fun updateStateTemplate(input: UpdateStateTemplateRequest): UpdateStateTemplateResponse = roundTrip("UpdateStateTemplate", input, UpdateStateTemplateOperationSerializer(), UpdateStateTemplateOperationDeserializer())
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}
 
