@@ -7,11 +7,15 @@ import aws.sdk.kotlin.services.iotfleetwise.standin.IotFleetWiseStandIn
 fun main() {
     val standIn = IotFleetWiseStandIn()
     val port = standIn.start()
+    // A campaign, which the client cannot create, tied to vehicle car-2 with that vehicle's status.
+    standIn.put("campaign", """{"name":"campaign-1","vehicles":{"car-2":"HEALTHY"}}""")
     val client = IotFleetWiseClient(IotFleetWiseClient.Config(endpointUrl = "http://127.0.0.1:$port"))
     try {
         fleets(client)
         account(client, standIn)
         campaigns(client, standIn)
+        vehicles(client)
+        stateTemplates(client)
     } finally {
         client.close()
         standIn.stop()
@@ -26,6 +30,7 @@ private fun fleets(client: IotFleetWiseClient) {
     }
     val updated = client.updateFleet(UpdateFleetRequest { fleetId = "fleet-a"; description = "renamed" })
     println("updated ${updated.id}")
+    client.createVehicle(CreateVehicleRequest { vehicleName = "car-1"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1" })
     client.associateVehicleFleet(AssociateVehicleFleetRequest { fleetId = "fleet-a"; vehicleName = "car-1" })
     println("associated car-1 with fleet-a")
     client.disassociateVehicleFleet(DisassociateVehicleFleetRequest { fleetId = "fleet-a"; vehicleName = "car-1" })
@@ -77,4 +82,45 @@ private fun campaigns(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) 
     } catch (e: IotFleetWiseException) {
         println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
     }
+private fun vehicles(client: IotFleetWiseClient) {
+    println("== Vehicles")
+    fun item(name: String) = CreateVehicleRequestItem { vehicleName = name; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1" }
+    val created = client.createVehicle(CreateVehicleRequest {
+        vehicleName = "car-2"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1"; attributes = mapOf("color" to "red")
+    })
+    println("created ${created.vehicleName}: ${created.arn}, thing ${created.thingArn}")
+    val batch = client.batchCreateVehicle(BatchCreateVehicleRequest { vehicles = listOf(item("car-3"), item("car-2")) })
+    println("batch created ${batch.vehicles?.map { it.vehicleName }}, refused ${batch.errors?.map { "${it.vehicleName} ${it.code}" }}")
+    client.updateVehicle(UpdateVehicleRequest { vehicleName = "car-2"; attributes = mapOf("doors" to "4"); attributeUpdateMode = UpdateMode.Merge })
+    val updated = client.batchUpdateVehicle(BatchUpdateVehicleRequest {
+        vehicles = listOf("car-3", "car-9").map { UpdateVehicleRequestItem { vehicleName = it; modelManifestArn = "arn:model/m2" } }
+    })
+    println("batch updated ${updated.vehicles?.map { it.vehicleName }}, refused ${updated.errors?.map { "${it.vehicleName} ${it.code}" }}")
+    val got = client.getVehicle(GetVehicleRequest { vehicleName = "car-2" })
+    println("got ${got.vehicleName}: attributes ${got.attributes}, created ${got.creationTime}")
+    println("listed ${client.listVehicles(ListVehiclesRequest {}).vehicleSummaries?.map { "${it.vehicleName} ${it.modelManifestArn}" }}")
+    val status = client.getVehicleStatus(GetVehicleStatusRequest { vehicleName = "car-2" })
+    println("status of car-2: ${status.campaigns?.map { "${it.campaignName} ${it.status}" }}")
+    for (name in listOf("car-1", "car-2", "car-3")) println("deleted ${client.deleteVehicle(DeleteVehicleRequest { vehicleName = name }).vehicleName}")
+}
+
+private fun stateTemplates(client: IotFleetWiseClient) {
+    println("== State templates")
+    val created = client.createStateTemplate(CreateStateTemplateRequest {
+        name = "engine"; signalCatalogArn = "arn:catalog/main"; stateTemplateProperties = listOf("Vehicle.Speed", "Vehicle.Rpm")
+    })
+    println("created ${created.name} (${created.id}): ${created.arn}")
+    client.updateStateTemplate(UpdateStateTemplateRequest {
+        identifier = created.id; stateTemplatePropertiesToAdd = listOf("Vehicle.Fuel"); stateTemplatePropertiesToRemove = listOf("Vehicle.Rpm")
+    })
+    val got = client.getStateTemplate(GetStateTemplateRequest { identifier = "engine" })
+    println("got ${got.name}: properties ${got.stateTemplateProperties}, modified ${got.lastModificationTime}")
+    val periodic = StateTemplateUpdateStrategy.Periodic(PeriodicStateTemplateUpdateStrategy { stateTemplateUpdateRate = TimePeriod { unit = TimeUnit.Second; value = 30 } })
+    client.createVehicle(CreateVehicleRequest {
+        vehicleName = "car-4"; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1"
+        stateTemplates = listOf(StateTemplateAssociation { identifier = "engine"; stateTemplateUpdateStrategy = periodic })
+    })
+    val association = client.getVehicle(GetVehicleRequest { vehicleName = "car-4" }).stateTemplates?.single()
+    val rate = (association?.stateTemplateUpdateStrategy as? StateTemplateUpdateStrategy.Periodic)?.value?.stateTemplateUpdateRate
+    println("car-4 uses ${association?.identifier}, updated every ${rate?.value} ${rate?.unit}")
 }

@@ -27,6 +27,8 @@ class IotFleetWiseStandIn {
         putAll(fleetOperations())
         putAll(accountOperations())
         putAll(campaignOperations())
+        putAll(vehicleOperations())
+        putAll(stateTemplateOperations())
     }
 
     fun start(): Int {

@@ -57,6 +57,17 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
 
     public fun getCampaign(input: GetCampaignRequest): GetCampaignResponse = roundTrip("GetCampaign", input, GetCampaignOperationSerializer(), GetCampaignOperationDeserializer())
     public fun deleteCampaign(input: DeleteCampaignRequest): DeleteCampaignResponse = roundTrip("DeleteCampaign", input, DeleteCampaignOperationSerializer(), DeleteCampaignOperationDeserializer())
+    public fun createVehicle(input: CreateVehicleRequest): CreateVehicleResponse = roundTrip("CreateVehicle", input, CreateVehicleOperationSerializer(), CreateVehicleOperationDeserializer())
+    public fun getVehicle(input: GetVehicleRequest): GetVehicleResponse = roundTrip("GetVehicle", input, GetVehicleOperationSerializer(), GetVehicleOperationDeserializer())
+    public fun updateVehicle(input: UpdateVehicleRequest): UpdateVehicleResponse = roundTrip("UpdateVehicle", input, UpdateVehicleOperationSerializer(), UpdateVehicleOperationDeserializer())
+    public fun deleteVehicle(input: DeleteVehicleRequest): DeleteVehicleResponse = roundTrip("DeleteVehicle", input, DeleteVehicleOperationSerializer(), DeleteVehicleOperationDeserializer())
+    public fun listVehicles(input: ListVehiclesRequest): ListVehiclesResponse = roundTrip("ListVehicles", input, ListVehiclesOperationSerializer(), ListVehiclesOperationDeserializer())
+    public fun getVehicleStatus(input: GetVehicleStatusRequest): GetVehicleStatusResponse = roundTrip("GetVehicleStatus", input, GetVehicleStatusOperationSerializer(), GetVehicleStatusOperationDeserializer())
+    public fun batchCreateVehicle(input: BatchCreateVehicleRequest): BatchCreateVehicleResponse = roundTrip("BatchCreateVehicle", input, BatchCreateVehicleOperationSerializer(), BatchCreateVehicleOperationDeserializer())
+    public fun batchUpdateVehicle(input: BatchUpdateVehicleRequest): BatchUpdateVehicleResponse = roundTrip("BatchUpdateVehicle", input, BatchUpdateVehicleOperationSerializer(), BatchUpdateVehicleOperationDeserializer())
+    public fun createStateTemplate(input: CreateStateTemplateRequest): CreateStateTemplateResponse = roundTrip("CreateStateTemplate", input, CreateStateTemplateOperationSerializer(), CreateStateTemplateOperationDeserializer())
+    public fun getStateTemplate(input: GetStateTemplateRequest): GetStateTemplateResponse = roundTrip("GetStateTemplate", input, GetStateTemplateOperationSerializer(), GetStateTemplateOperationDeserializer())
+    public fun updateStateTemplate(input: UpdateStateTemplateRequest): UpdateStateTemplateResponse = roundTrip("UpdateStateTemplate", input, UpdateStateTemplateOperationSerializer(), UpdateStateTemplateOperationDeserializer())
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}
 
