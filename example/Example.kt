@@ -82,6 +82,8 @@ private fun campaigns(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) 
     } catch (e: IotFleetWiseException) {
         println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
     }
+}
+
 private fun vehicles(client: IotFleetWiseClient) {
     println("== Vehicles")
     fun item(name: String) = CreateVehicleRequestItem { vehicleName = name; modelManifestArn = "arn:model/m1"; decoderManifestArn = "arn:decoder/d1" }
