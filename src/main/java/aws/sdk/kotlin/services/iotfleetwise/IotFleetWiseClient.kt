@@ -49,6 +49,11 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun deleteFleet(input: DeleteFleetRequest): DeleteFleetResponse = roundTrip("DeleteFleet", input, DeleteFleetOperationSerializer(), DeleteFleetOperationDeserializer())
     public fun associateVehicleFleet(input: AssociateVehicleFleetRequest): AssociateVehicleFleetResponse = roundTrip("AssociateVehicleFleet", input, AssociateVehicleFleetOperationSerializer(), AssociateVehicleFleetOperationDeserializer())
     public fun disassociateVehicleFleet(input: DisassociateVehicleFleetRequest): DisassociateVehicleFleetResponse = roundTrip("DisassociateVehicleFleet", input, DisassociateVehicleFleetOperationSerializer(), DisassociateVehicleFleetOperationDeserializer())
+    public fun createDecoderManifest(input: CreateDecoderManifestRequest): CreateDecoderManifestResponse = roundTrip("CreateDecoderManifest", input, CreateDecoderManifestOperationSerializer(), CreateDecoderManifestOperationDeserializer())
+    public fun importDecoderManifest(input: ImportDecoderManifestRequest): ImportDecoderManifestResponse = roundTrip("ImportDecoderManifest", input, ImportDecoderManifestOperationSerializer(), ImportDecoderManifestOperationDeserializer())
+    public fun getDecoderManifest(input: GetDecoderManifestRequest): GetDecoderManifestResponse = roundTrip("GetDecoderManifest", input, GetDecoderManifestOperationSerializer(), GetDecoderManifestOperationDeserializer())
+    public fun updateDecoderManifest(input: UpdateDecoderManifestRequest): UpdateDecoderManifestResponse = roundTrip("UpdateDecoderManifest", input, UpdateDecoderManifestOperationSerializer(), UpdateDecoderManifestOperationDeserializer())
+    public fun deleteDecoderManifest(input: DeleteDecoderManifestRequest): DeleteDecoderManifestResponse = roundTrip("DeleteDecoderManifest", input, DeleteDecoderManifestOperationSerializer(), DeleteDecoderManifestOperationDeserializer())
 
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.CreateDecoderManifestRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,23 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class CreateDecoderManifestOperationSerializer : HttpSerializer.NonStreaming<CreateDecoderManifestRequest> {
+    /**
+     * Every request is a POST to the root path with the operation's JSON as the body.
+     */
+    override fun serialize(context: ExecutionContext, input: CreateDecoderManifestRequest) =
+        HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url {
+            path.encoded = "/"
+        }
+        body = HttpBody.fromBytes(serializeCreateDecoderManifestOperationBody(context, input))
+
+        // setMissing keeps any Content-Type already set on the builder.
+        if (body !is HttpBody.Empty) headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+    }
+}
 
 /**
  * Returns the JSON request body as bytes; context is not read here.

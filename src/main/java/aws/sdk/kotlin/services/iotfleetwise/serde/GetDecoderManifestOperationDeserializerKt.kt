@@ -1,45 +1,43 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.GetDecoderManifestResponse
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.sdk.kotlin.services.iotfleetwise.model.ManifestStatus
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-internal suspend fun throwGetDecoderManifestError(context: ExecutionContext, call: HttpCall): Nothing {
+internal fun throwGetDecoderManifestError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body bytes are re-attached with withPayload so that each exception deserializer below
     // reads the same bytes through wrappedCall.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    // If the error body cannot be parsed, the caller gets a generic IoTFleetWiseException with the
+    // If the error body cannot be parsed, the caller gets a generic IotFleetWiseException with the
     // cause attached and metadata but no error details.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val e = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        val e = IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
         setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
     // The error code picks a typed exception. Unknown codes fall back to the base exception
     // carrying the server message.
     val e = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        else -> IoTFleetWiseException(errorDetails.message)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotFleetWiseException(errorDetails.message)
     }
     // Metadata is attached here so that every branch above gets it, including the fallback.
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
@@ -75,10 +73,10 @@ internal fun deserializeGetDecoderManifestOperationBody(
             // skipped so new server fields do not break parsing.
             when (findNextFieldIndex()) {
                 ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
-                // Timestamps arrive as strings and are parsed as epoch seconds.
-                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = Instant.fromEpochSeconds(deserializeString())
+                // Timestamps arrive as numbers of epoch seconds.
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
-                LASTMODIFICATIONTIME_DESCRIPTOR.index -> builder.lastModificationTime = Instant.fromEpochSeconds(deserializeString())
+                LASTMODIFICATIONTIME_DESCRIPTOR.index -> builder.lastModificationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 MODELMANIFESTARN_DESCRIPTOR.index -> builder.modelManifestArn = deserializeString()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 STATUS_DESCRIPTOR.index -> builder.status = ManifestStatus.fromValue(deserializeString())

@@ -1,13 +1,12 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.CreateDecoderManifestResponse
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -19,34 +18,33 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads the error body, picks an exception by its error code, attaches response metadata and
  * throws; it never returns.
  */
-internal suspend fun throwCreateDecoderManifestError(context: ExecutionContext, call: HttpCall): Nothing {
+internal fun throwCreateDecoderManifestError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body is read once into memory and wrapped, so both the code lookup and the matching
     // deserializer below read the same bytes.
-    val payload = call.response.body.readAll()
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    // A body that cannot be parsed still surfaces as IoTFleetWiseException, with response metadata
+    // A body that cannot be parsed still surfaces as IotFleetWiseException, with response metadata
     // but no error details.
     val errorDetails: ErrorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val e = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        val e = IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
         setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
     // An unrecognized or missing code falls back to the base exception carrying the parsed
     // message.
-    val e: IoTFleetWiseException = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "DecoderManifestValidationException" -> DecoderManifestValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        else -> IoTFleetWiseException(errorDetails.message)
+    val e: IotFleetWiseException = when (errorDetails.code) {
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "DecoderManifestValidationException" -> DecoderManifestValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> IotFleetWiseException(errorDetails.message)
     }
     setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.SignalDecoder
 import aws.sdk.kotlin.services.iotfleetwise.model.SignalDecoderType
@@ -16,13 +16,17 @@ internal fun deserializeSignalDecoderDocument(deserializer: Deserializer): Signa
     var builder = SignalDecoder.Builder()
     val CANSIGNAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("canSignal"))
     val FULLYQUALIFIEDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fullyQualifiedName"))
+    val CUSTOMDECODINGSIGNAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customDecodingSignal"))
     val INTERFACEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("interfaceId"))
+    val MESSAGESIGNAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("messageSignal"))
     val OBDSIGNAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("obdSignal"))
     val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("type"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CANSIGNAL_DESCRIPTOR)
         field(FULLYQUALIFIEDNAME_DESCRIPTOR)
+        field(CUSTOMDECODINGSIGNAL_DESCRIPTOR)
         field(INTERFACEID_DESCRIPTOR)
+        field(MESSAGESIGNAL_DESCRIPTOR)
         field(OBDSIGNAL_DESCRIPTOR)
         field(TYPE_DESCRIPTOR)
     }
@@ -34,7 +38,9 @@ internal fun deserializeSignalDecoderDocument(deserializer: Deserializer): Signa
                 // the same stream. The loop then continues with the key after it.
                 CANSIGNAL_DESCRIPTOR.index -> builder.canSignal = deserializeCanSignalDocument(deserializer)
                 FULLYQUALIFIEDNAME_DESCRIPTOR.index -> builder.fullyQualifiedName = deserializeString()
+                CUSTOMDECODINGSIGNAL_DESCRIPTOR.index -> builder.customDecodingSignal = deserializeCustomDecodingSignalDocument(deserializer)
                 INTERFACEID_DESCRIPTOR.index -> builder.interfaceId = deserializeString()
+                MESSAGESIGNAL_DESCRIPTOR.index -> builder.messageSignal = deserializeMessageSignalDocument(deserializer)
                 OBDSIGNAL_DESCRIPTOR.index -> builder.obdSignal = deserializeObdSignalDocument(deserializer)
                 // The type string is converted through SignalDecoderType.fromValue.
                 TYPE_DESCRIPTOR.index -> builder.type = SignalDecoderType.fromValue(deserializeString())
@@ -44,7 +50,8 @@ internal fun deserializeSignalDecoderDocument(deserializer: Deserializer): Signa
         }
     }
 
-    // canSignal, obdSignal and type are kept exactly as read. This function does not check them
-    // against each other.
+    // The signals and type are kept exactly as read. This function does not check them against
+    // each other.
+    builder.correctErrors()
     return builder.build()
 }
