@@ -29,6 +29,7 @@ class IotFleetWiseStandIn {
         putAll(campaignOperations())
         putAll(vehicleOperations())
         putAll(stateTemplateOperations())
+        putAll(decoderManifestOperations())
     }
 
     fun start(): Int {

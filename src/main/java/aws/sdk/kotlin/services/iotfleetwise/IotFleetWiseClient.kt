@@ -54,6 +54,11 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun getLoggingOptions(input: GetLoggingOptionsRequest): GetLoggingOptionsResponse = roundTrip("GetLoggingOptions", input, GetLoggingOptionsOperationSerializer(), GetLoggingOptionsOperationDeserializer())
     public fun putEncryptionConfiguration(input: PutEncryptionConfigurationRequest): PutEncryptionConfigurationResponse = roundTrip("PutEncryptionConfiguration", input, PutEncryptionConfigurationOperationSerializer(), PutEncryptionConfigurationOperationDeserializer())
     public fun tagResource(input: TagResourceRequest): TagResourceResponse = roundTrip("TagResource", input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+    public fun createDecoderManifest(input: CreateDecoderManifestRequest): CreateDecoderManifestResponse = roundTrip("CreateDecoderManifest", input, CreateDecoderManifestOperationSerializer(), CreateDecoderManifestOperationDeserializer())
+    public fun importDecoderManifest(input: ImportDecoderManifestRequest): ImportDecoderManifestResponse = roundTrip("ImportDecoderManifest", input, ImportDecoderManifestOperationSerializer(), ImportDecoderManifestOperationDeserializer())
+    public fun getDecoderManifest(input: GetDecoderManifestRequest): GetDecoderManifestResponse = roundTrip("GetDecoderManifest", input, GetDecoderManifestOperationSerializer(), GetDecoderManifestOperationDeserializer())
+    public fun updateDecoderManifest(input: UpdateDecoderManifestRequest): UpdateDecoderManifestResponse = roundTrip("UpdateDecoderManifest", input, UpdateDecoderManifestOperationSerializer(), UpdateDecoderManifestOperationDeserializer())
+    public fun deleteDecoderManifest(input: DeleteDecoderManifestRequest): DeleteDecoderManifestResponse = roundTrip("DeleteDecoderManifest", input, DeleteDecoderManifestOperationSerializer(), DeleteDecoderManifestOperationDeserializer())
 
     public fun getCampaign(input: GetCampaignRequest): GetCampaignResponse = roundTrip("GetCampaign", input, GetCampaignOperationSerializer(), GetCampaignOperationDeserializer())
     public fun deleteCampaign(input: DeleteCampaignRequest): DeleteCampaignResponse = roundTrip("DeleteCampaign", input, DeleteCampaignOperationSerializer(), DeleteCampaignOperationDeserializer())
