@@ -126,6 +126,8 @@ private fun stateTemplates(client: IotFleetWiseClient) {
     val association = client.getVehicle(GetVehicleRequest { vehicleName = "car-4" }).stateTemplates?.single()
     val rate = (association?.stateTemplateUpdateStrategy as? StateTemplateUpdateStrategy.Periodic)?.value?.stateTemplateUpdateRate
     println("car-4 uses ${association?.identifier}, updated every ${rate?.value} ${rate?.unit}")
+}
+
 private fun decoderManifests(client: IotFleetWiseClient) {
     println("== Decoder manifests")
     val can = NetworkInterface { interfaceId = "1"; type = NetworkInterfaceType.CanInterface; canInterface = CanInterface { name = "can0" } }
