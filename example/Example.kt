@@ -10,6 +10,7 @@ fun main() {
     val client = IotFleetWiseClient(IotFleetWiseClient.Config(endpointUrl = "http://127.0.0.1:$port"))
     try {
         fleets(client)
+        signalCatalogs(client)
     } finally {
         client.close()
         standIn.stop()
@@ -34,4 +35,30 @@ private fun fleets(client: IotFleetWiseClient) {
     } catch (e: IotFleetWiseException) {
         println("error: ${e::class.simpleName} ${e.sdkErrorMetadata.errorCode}: ${e.message}")
     }
+}
+
+private fun signalCatalogs(client: IotFleetWiseClient) {
+    println("== Signal catalogs")
+    val vss = """{"Vehicle": {"type": "branch", "children": {"Speed": {"type": "sensor", "datatype": "double", "unit": "km/h"}}}}"""
+    val imported = client.importSignalCatalog(ImportSignalCatalogRequest { name = "catalog-a"; description = "vehicle signals"; this.vss = FormattedVss.VssJson(vss) })
+    println("imported ${imported.name}: ${imported.arn}")
+    client.updateSignalCatalog(UpdateSignalCatalogRequest {
+        name = "catalog-a"
+        nodesToAdd = listOf(Node.Actuator(Actuator { fullyQualifiedName = "Vehicle.Horn"; dataType = NodeDataType.Boolean }))
+    })
+    val catalog = client.getSignalCatalog(GetSignalCatalogRequest { name = "catalog-a" })
+    println("got ${catalog.name}: ${catalog.description}, ${catalog.nodeCounts?.totalNodes} nodes, ${catalog.nodeCounts?.totalSensors} sensors, ${catalog.nodeCounts?.totalActuators} actuators")
+    for (summary in client.listSignalCatalogs(ListSignalCatalogsRequest {}).summaries.orEmpty()) println("listed ${summary.name} created ${summary.creationTime}")
+    for (node in client.listSignalCatalogNodes(ListSignalCatalogNodesRequest { name = "catalog-a" }).nodes.orEmpty()) {
+        val name = when (node) {
+            is Node.Branch -> node.value.fullyQualifiedName
+            is Node.Sensor -> "${node.value.fullyQualifiedName} (${node.value.dataType}, ${node.value.unit})"
+            is Node.Actuator -> "${node.value.fullyQualifiedName} (${node.value.dataType})"
+            is Node.Attribute -> node.value.fullyQualifiedName
+            is Node.Property -> node.value.fullyQualifiedName
+            Node.SdkUnknown -> "unknown"
+        }
+        println("node ${node::class.simpleName} $name")
+    }
+    println("deleted ${client.deleteSignalCatalog(DeleteSignalCatalogRequest { name = "catalog-a" }).name}")
 }

@@ -25,6 +25,7 @@ class IotFleetWiseStandIn {
 
     private val operations: MutableMap<String, (Json) -> Any?> = mutableMapOf<String, (Json) -> Any?>().apply {
         putAll(fleetOperations())
+        putAll(signalCatalogOperations())
     }
 
     fun start(): Int {

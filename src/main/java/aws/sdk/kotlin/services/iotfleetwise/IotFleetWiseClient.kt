@@ -49,6 +49,12 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun deleteFleet(input: DeleteFleetRequest): DeleteFleetResponse = roundTrip("DeleteFleet", input, DeleteFleetOperationSerializer(), DeleteFleetOperationDeserializer())
     public fun associateVehicleFleet(input: AssociateVehicleFleetRequest): AssociateVehicleFleetResponse = roundTrip("AssociateVehicleFleet", input, AssociateVehicleFleetOperationSerializer(), AssociateVehicleFleetOperationDeserializer())
     public fun disassociateVehicleFleet(input: DisassociateVehicleFleetRequest): DisassociateVehicleFleetResponse = roundTrip("DisassociateVehicleFleet", input, DisassociateVehicleFleetOperationSerializer(), DisassociateVehicleFleetOperationDeserializer())
+    public fun importSignalCatalog(input: ImportSignalCatalogRequest): ImportSignalCatalogResponse = roundTrip("ImportSignalCatalog", input, ImportSignalCatalogOperationSerializer(), ImportSignalCatalogOperationDeserializer())
+    public fun getSignalCatalog(input: GetSignalCatalogRequest): GetSignalCatalogResponse = roundTrip("GetSignalCatalog", input, GetSignalCatalogOperationSerializer(), GetSignalCatalogOperationDeserializer())
+    public fun updateSignalCatalog(input: UpdateSignalCatalogRequest): UpdateSignalCatalogResponse = roundTrip("UpdateSignalCatalog", input, UpdateSignalCatalogOperationSerializer(), UpdateSignalCatalogOperationDeserializer())
+    public fun deleteSignalCatalog(input: DeleteSignalCatalogRequest): DeleteSignalCatalogResponse = roundTrip("DeleteSignalCatalog", input, DeleteSignalCatalogOperationSerializer(), DeleteSignalCatalogOperationDeserializer())
+    public fun listSignalCatalogs(input: ListSignalCatalogsRequest): ListSignalCatalogsResponse = roundTrip("ListSignalCatalogs", input, ListSignalCatalogsOperationSerializer(), ListSignalCatalogsOperationDeserializer())
+    public fun listSignalCatalogNodes(input: ListSignalCatalogNodesRequest): ListSignalCatalogNodesResponse = roundTrip("ListSignalCatalogNodes", input, ListSignalCatalogNodesOperationSerializer(), ListSignalCatalogNodesOperationDeserializer())
 
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}

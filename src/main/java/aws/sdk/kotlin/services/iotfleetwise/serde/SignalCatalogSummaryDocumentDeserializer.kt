@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.SignalCatalogSummary
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
-import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
  * Reads one summary object. Fields absent from the input stay unset in the builder. If a key
@@ -30,10 +30,10 @@ internal fun deserializeSignalCatalogSummaryDocument(deserializer: Deserializer)
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
-                // Timestamps arrive as epoch-second strings
-                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = Instant.fromEpochSeconds(deserializeString())
+                // Timestamps arrive as epoch-second numbers
+                CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 // Parsed the same way as creationTime.
-                LASTMODIFICATIONTIME_DESCRIPTOR.index -> builder.lastModificationTime = Instant.fromEpochSeconds(deserializeString())
+                LASTMODIFICATIONTIME_DESCRIPTOR.index -> builder.lastModificationTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 // A null index marks the end of the object. Any other unmatched key has its value
                 // consumed by skipValue, which keeps the reader at the next key instead of

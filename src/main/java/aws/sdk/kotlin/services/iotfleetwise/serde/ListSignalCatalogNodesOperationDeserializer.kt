@@ -1,23 +1,21 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.ListSignalCatalogNodesResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public class ListSignalCatalogNodesOperationDeserializer : HttpDeserialize<ListSignalCatalogNodesResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ListSignalCatalogNodesResponse {
+public class ListSignalCatalogNodesOperationDeserializer : HttpDeserializer.NonStreaming<ListSignalCatalogNodesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSignalCatalogNodesResponse {
         // A non-success status never reaches the builder, because the error path always throws.
         if (!call.response.status.isSuccess()) {
-            throwListSignalCatalogNodesError(context, call)
+            throwListSignalCatalogNodesError(context, call, payload)
         }
 
         val builder = ListSignalCatalogNodesResponse.Builder()
 
         // A missing body gives a response with every field left unset instead of an error.
-        val payload = call.response.body.readAll()
         if (payload != null) {
             deserializeListSignalCatalogNodesOperationBody(builder, payload)
         }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.NodeCounts
 import aws.smithy.kotlin.runtime.serde.Deserializer

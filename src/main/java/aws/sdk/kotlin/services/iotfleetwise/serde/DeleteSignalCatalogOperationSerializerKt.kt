@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.DeleteSignalCatalogRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

@@ -1,26 +1,25 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.DeleteSignalCatalogRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DeleteSignalCatalogOperationSerializer : HttpSerialize<DeleteSignalCatalogRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DeleteSignalCatalogRequest): HttpRequestBuilder {
+internal class DeleteSignalCatalogOperationSerializer : HttpSerializer.NonStreaming<DeleteSignalCatalogRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteSignalCatalogRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         // This serializer always sends a POST with the request input carried in the JSON body.
         builder.method = HttpMethod.POST
 
         builder.url {
             // The path is always "/", so nothing from the input goes into the URL.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeDeleteSignalCatalogOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set on the builder.
             builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.iotfleetwise.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+public class InvalidSignalsException private constructor(builder: Builder) : IotFleetWiseException(builder.message) {
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): InvalidSignalsException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InvalidSignalsException = InvalidSignalsException(this)
+
+        internal fun correctErrors(): Builder {
+            if (message == null) message = ""
+            return this
+        }
+    }
+}
