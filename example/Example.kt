@@ -11,6 +11,7 @@ fun main() {
     try {
         fleets(client)
         signalCatalogs(client)
+        modelManifests(client)
     } finally {
         client.close()
         standIn.stop()
@@ -61,4 +62,24 @@ private fun signalCatalogs(client: IotFleetWiseClient) {
         println("node ${node::class.simpleName} $name")
     }
     println("deleted ${client.deleteSignalCatalog(DeleteSignalCatalogRequest { name = "catalog-a" }).name}")
+}
+
+private fun modelManifests(client: IotFleetWiseClient) {
+    println("== Model manifests")
+    val vss = """{"Vehicle": {"type": "branch", "children": {"Speed": {"type": "sensor", "datatype": "double"}, "Rpm": {"type": "sensor", "datatype": "int32"}}}}"""
+    val catalogArn = client.importSignalCatalog(ImportSignalCatalogRequest { name = "catalog-m"; this.vss = FormattedVss.VssJson(vss) }).arn
+    val created = client.createModelManifest(CreateModelManifestRequest { name = "model-a"; signalCatalogArn = catalogArn; nodes = listOf("Vehicle.Speed") })
+    println("created ${created.name}: ${created.arn}")
+    client.updateModelManifest(UpdateModelManifestRequest { name = "model-a"; nodesToAdd = listOf("Vehicle.Rpm"); status = ManifestStatus.Active })
+    val manifest = client.getModelManifest(GetModelManifestRequest { name = "model-a" })
+    println("got ${manifest.name}: ${manifest.status}, catalog ${manifest.signalCatalogArn}")
+    for (node in client.listModelManifestNodes(ListModelManifestNodesRequest { name = "model-a" }).nodes.orEmpty()) {
+        if (node is Node.Sensor) println("node ${node.value.fullyQualifiedName} (${node.value.dataType})")
+    }
+    println("deleted ${client.deleteModelManifest(DeleteModelManifestRequest { name = "model-a" }).name}")
+    try {
+        client.createModelManifest(CreateModelManifestRequest { name = "model-b"; signalCatalogArn = catalogArn; nodes = listOf("Vehicle.Wings") })
+    } catch (e: InvalidSignalsException) {
+        println("error: ${e::class.simpleName}: ${e.message}")
+    }
 }

@@ -26,6 +26,7 @@ class IotFleetWiseStandIn {
     private val operations: MutableMap<String, (Json) -> Any?> = mutableMapOf<String, (Json) -> Any?>().apply {
         putAll(fleetOperations())
         putAll(signalCatalogOperations())
+        putAll(modelManifestOperations())
     }
 
     fun start(): Int {

@@ -55,6 +55,11 @@ public class IotFleetWiseClient(public val config: Config) : AutoCloseable {
     public fun deleteSignalCatalog(input: DeleteSignalCatalogRequest): DeleteSignalCatalogResponse = roundTrip("DeleteSignalCatalog", input, DeleteSignalCatalogOperationSerializer(), DeleteSignalCatalogOperationDeserializer())
     public fun listSignalCatalogs(input: ListSignalCatalogsRequest): ListSignalCatalogsResponse = roundTrip("ListSignalCatalogs", input, ListSignalCatalogsOperationSerializer(), ListSignalCatalogsOperationDeserializer())
     public fun listSignalCatalogNodes(input: ListSignalCatalogNodesRequest): ListSignalCatalogNodesResponse = roundTrip("ListSignalCatalogNodes", input, ListSignalCatalogNodesOperationSerializer(), ListSignalCatalogNodesOperationDeserializer())
+    public fun createModelManifest(input: CreateModelManifestRequest): CreateModelManifestResponse = roundTrip("CreateModelManifest", input, CreateModelManifestOperationSerializer(), CreateModelManifestOperationDeserializer())
+    public fun getModelManifest(input: GetModelManifestRequest): GetModelManifestResponse = roundTrip("GetModelManifest", input, GetModelManifestOperationSerializer(), GetModelManifestOperationDeserializer())
+    public fun updateModelManifest(input: UpdateModelManifestRequest): UpdateModelManifestResponse = roundTrip("UpdateModelManifest", input, UpdateModelManifestOperationSerializer(), UpdateModelManifestOperationDeserializer())
+    public fun deleteModelManifest(input: DeleteModelManifestRequest): DeleteModelManifestResponse = roundTrip("DeleteModelManifest", input, DeleteModelManifestOperationSerializer(), DeleteModelManifestOperationDeserializer())
+    public fun listModelManifestNodes(input: ListModelManifestNodesRequest): ListModelManifestNodesResponse = roundTrip("ListModelManifestNodes", input, ListModelManifestNodesOperationSerializer(), ListModelManifestNodesOperationDeserializer())
 
     /** The JDK 17 HTTP client holds no resource that needs releasing. */
     override fun close() {}

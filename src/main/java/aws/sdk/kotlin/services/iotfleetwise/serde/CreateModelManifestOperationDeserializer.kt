@@ -1,12 +1,13 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.CreateModelManifestResponse
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +16,19 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateModelManifestError(context: ExecutionContext, call: HttpCall) {
-    // The body stream can be read only once, so it is buffered here and the copies below pass the
-    // bytes on to each error deserializer.
-    val payload = call.response.body.readAll()
+internal class CreateModelManifestOperationDeserializer : HttpDeserializer.NonStreaming<CreateModelManifestResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateModelManifestResponse {
+        if (!call.response.status.isSuccess()) throwCreateModelManifestError(context, call, payload)
+        val builder = CreateModelManifestResponse.Builder()
+        payload?.let { deserializeCreateModelManifestOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateModelManifestError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body has already been read, so the copies below pass the bytes on to each error
+    // deserializer.
     val responseWithPayload = call.response.withPayload(payload)
     val callWithPayload = call.copy(response = responseWithPayload)
 
@@ -27,7 +37,7 @@ internal suspend fun throwCreateModelManifestError(context: ExecutionContext, ca
     } catch (ex: Exception) {
         // A body that cannot be parsed as an error still surfaces as the service exception, with
         // metadata from the response but no error details.
-        throw IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex).also {
+        throw IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex).also {
             setAseErrorMetadata(it, responseWithPayload, null)
         }
     }
@@ -35,15 +45,15 @@ internal suspend fun throwCreateModelManifestError(context: ExecutionContext, ca
     // Codes must match exactly; any other code falls back to the generic service exception with
     // the parsed message.
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, callWithPayload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, callWithPayload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload)
-        "InvalidSignalsException" -> InvalidSignalsExceptionDeserializer().deserialize(context, callWithPayload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, callWithPayload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, callWithPayload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, callWithPayload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, callWithPayload)
-        else -> IoTFleetWiseException(errorDetails.message)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InvalidSignalsException" -> InvalidSignalsExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        else -> IotFleetWiseException(errorDetails.message)
     }
     // Every branch, the fallback included, gets the response and parsed error details attached
     // before throwing.

@@ -1,12 +1,13 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
-import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
+import aws.sdk.kotlin.services.iotfleetwise.model.IotFleetWiseException
 import aws.sdk.kotlin.services.iotfleetwise.model.ListModelManifestNodesResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,10 +17,19 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwListModelManifestNodesError(context: ExecutionContext, call: HttpCall) {
-    // The body stream can be read only once, so it is buffered here and the response is rebuilt
-    // around the bytes. That lets both the error parser and the per-code deserializers read it.
-    val payload = call.response.body.readAll()
+internal class ListModelManifestNodesOperationDeserializer : HttpDeserializer.NonStreaming<ListModelManifestNodesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListModelManifestNodesResponse {
+        if (!call.response.status.isSuccess()) throwListModelManifestNodesError(context, call, payload)
+        val builder = ListModelManifestNodesResponse.Builder()
+        payload?.let { deserializeListModelManifestNodesOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwListModelManifestNodesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body has already been read, so the response is rebuilt around the bytes. That lets both
+    // the error parser and the per-code deserializers read it.
     val response = call.response.withPayload(payload)
     val errorCall = call.copy(response = response)
 
@@ -28,20 +38,20 @@ internal suspend fun throwListModelManifestNodesError(context: ExecutionContext,
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val err = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+        val err = IotFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
         setAseErrorMetadata(err, response, null)
         throw err
     }
 
     // Codes not listed here fall back to the base exception carrying the server's message.
     val ex = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, errorCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall)
-        else -> IoTFleetWiseException(errorDetails.message)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> IotFleetWiseException(errorDetails.message)
     }
     // Base exception details
     setAseErrorMetadata(ex, response, errorDetails)

@@ -1,10 +1,9 @@
-package aws.sdk.kotlin.services.iotfleetwise.transform
+package aws.sdk.kotlin.services.iotfleetwise.serde
 
 import aws.sdk.kotlin.services.iotfleetwise.model.ListModelManifestNodesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -15,12 +14,12 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-class ListModelManifestNodesOperationSerializer : HttpSerialize<ListModelManifestNodesRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: ListModelManifestNodesRequest): HttpRequestBuilder {
+class ListModelManifestNodesOperationSerializer : HttpSerializer.NonStreaming<ListModelManifestNodesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListModelManifestNodesRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url { path = "/" }
-        builder.body = ByteArrayContent(serializeListModelManifestNodesOperationBody(context, input))
+        builder.url { path.encoded = "/" }
+        builder.body = HttpBody.fromBytes(serializeListModelManifestNodesOperationBody(context, input))
         // setMissing keeps any Content-Type the caller has already set.
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
