@@ -17,6 +17,8 @@ fun main() {
         vehicles(client)
         stateTemplates(client)
         decoderManifests(client)
+        signalCatalogs(client)
+        modelManifests(client)
     } finally {
         client.close()
         standIn.stop()
@@ -152,4 +154,48 @@ private fun decoderManifests(client: IotFleetWiseClient) {
         println("error: ${e.message}: ${e.invalidSignals?.map { "${it.name} ${it.reason}" }}")
     }
     println("deleted ${client.deleteDecoderManifest(DeleteDecoderManifestRequest { name = "decoder-a" }).name}")
+private fun signalCatalogs(client: IotFleetWiseClient) {
+    println("== Signal catalogs")
+    val vss = """{"Vehicle": {"type": "branch", "children": {"Speed": {"type": "sensor", "datatype": "double", "unit": "km/h"}}}}"""
+    val imported = client.importSignalCatalog(ImportSignalCatalogRequest { name = "catalog-a"; description = "vehicle signals"; this.vss = FormattedVss.VssJson(vss) })
+    println("imported ${imported.name}: ${imported.arn}")
+    client.updateSignalCatalog(UpdateSignalCatalogRequest {
+        name = "catalog-a"
+        nodesToAdd = listOf(Node.Actuator(Actuator { fullyQualifiedName = "Vehicle.Horn"; dataType = NodeDataType.Boolean }))
+    })
+    val catalog = client.getSignalCatalog(GetSignalCatalogRequest { name = "catalog-a" })
+    println("got ${catalog.name}: ${catalog.description}, ${catalog.nodeCounts?.totalNodes} nodes, ${catalog.nodeCounts?.totalSensors} sensors, ${catalog.nodeCounts?.totalActuators} actuators")
+    for (summary in client.listSignalCatalogs(ListSignalCatalogsRequest {}).summaries.orEmpty()) println("listed ${summary.name} created ${summary.creationTime}")
+    for (node in client.listSignalCatalogNodes(ListSignalCatalogNodesRequest { name = "catalog-a" }).nodes.orEmpty()) {
+        val name = when (node) {
+            is Node.Branch -> node.value.fullyQualifiedName
+            is Node.Sensor -> "${node.value.fullyQualifiedName} (${node.value.dataType}, ${node.value.unit})"
+            is Node.Actuator -> "${node.value.fullyQualifiedName} (${node.value.dataType})"
+            is Node.Attribute -> node.value.fullyQualifiedName
+            is Node.Property -> node.value.fullyQualifiedName
+            Node.SdkUnknown -> "unknown"
+        }
+        println("node ${node::class.simpleName} $name")
+    }
+    println("deleted ${client.deleteSignalCatalog(DeleteSignalCatalogRequest { name = "catalog-a" }).name}")
+}
+
+private fun modelManifests(client: IotFleetWiseClient) {
+    println("== Model manifests")
+    val vss = """{"Vehicle": {"type": "branch", "children": {"Speed": {"type": "sensor", "datatype": "double"}, "Rpm": {"type": "sensor", "datatype": "int32"}}}}"""
+    val catalogArn = client.importSignalCatalog(ImportSignalCatalogRequest { name = "catalog-m"; this.vss = FormattedVss.VssJson(vss) }).arn
+    val created = client.createModelManifest(CreateModelManifestRequest { name = "model-a"; signalCatalogArn = catalogArn; nodes = listOf("Vehicle.Speed") })
+    println("created ${created.name}: ${created.arn}")
+    client.updateModelManifest(UpdateModelManifestRequest { name = "model-a"; nodesToAdd = listOf("Vehicle.Rpm"); status = ManifestStatus.Active })
+    val manifest = client.getModelManifest(GetModelManifestRequest { name = "model-a" })
+    println("got ${manifest.name}: ${manifest.status}, catalog ${manifest.signalCatalogArn}")
+    for (node in client.listModelManifestNodes(ListModelManifestNodesRequest { name = "model-a" }).nodes.orEmpty()) {
+        if (node is Node.Sensor) println("node ${node.value.fullyQualifiedName} (${node.value.dataType})")
+    }
+    println("deleted ${client.deleteModelManifest(DeleteModelManifestRequest { name = "model-a" }).name}")
+    try {
+        client.createModelManifest(CreateModelManifestRequest { name = "model-b"; signalCatalogArn = catalogArn; nodes = listOf("Vehicle.Wings") })
+    } catch (e: InvalidSignalsException) {
+        println("error: ${e::class.simpleName}: ${e.message}")
+    }
 }

@@ -30,6 +30,8 @@ class IotFleetWiseStandIn {
         putAll(vehicleOperations())
         putAll(stateTemplateOperations())
         putAll(decoderManifestOperations())
+        putAll(signalCatalogOperations())
+        putAll(modelManifestOperations())
     }
 
     fun start(): Int {
