@@ -154,6 +154,8 @@ private fun decoderManifests(client: IotFleetWiseClient) {
         println("error: ${e.message}: ${e.invalidSignals?.map { "${it.name} ${it.reason}" }}")
     }
     println("deleted ${client.deleteDecoderManifest(DeleteDecoderManifestRequest { name = "decoder-a" }).name}")
+}
+
 private fun signalCatalogs(client: IotFleetWiseClient) {
     println("== Signal catalogs")
     val vss = """{"Vehicle": {"type": "branch", "children": {"Speed": {"type": "sensor", "datatype": "double", "unit": "km/h"}}}}"""
