@@ -12,13 +12,13 @@ fun main() {
     val client = IotFleetWiseClient(IotFleetWiseClient.Config(endpointUrl = "http://127.0.0.1:$port"))
     try {
         fleets(client)
-        account(client, standIn)
-        campaigns(client, standIn)
         vehicles(client)
-        stateTemplates(client)
-        decoderManifests(client)
         signalCatalogs(client)
         modelManifests(client)
+        decoderManifests(client)
+        campaigns(client, standIn)
+        stateTemplates(client)
+        account(client, standIn)
     } finally {
         client.close()
         standIn.stop()
