@@ -13,10 +13,7 @@ fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(s
 
 fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: ErrorDetails?) {
     if (exception !is ServiceException) return
-    val attributes = exception.sdkErrorMetadata.attributes
-    attributes[ServiceErrorMetadata.ProtocolResponse] = response
-    attributes[ServiceErrorMetadata.ErrorCode] = errorDetails?.code
-    attributes[ServiceErrorMetadata.ErrorMessage] = errorDetails?.message
+    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = errorDetails?.code
 }
 
 fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null) = setAseErrorMetadata(this, response, errorDetails)

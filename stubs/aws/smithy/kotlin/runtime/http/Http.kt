@@ -2,7 +2,7 @@
 // the serializer/deserializer interfaces that each operation implements.
 package aws.smithy.kotlin.runtime.http
 
-enum class HttpMethod { GET, POST }
+enum class HttpMethod { POST }
 
 sealed class HttpBody {
     object Empty : HttpBody()

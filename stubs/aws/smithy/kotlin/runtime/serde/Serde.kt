@@ -60,7 +60,6 @@ fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, seriali
 
 interface ListSerializer {
     fun serializeString(value: String)
-    fun serializeInt(value: Int)
     fun serializeByteArray(value: ByteArray)
     fun serializeSdkSerializable(value: SdkSerializable)
 }

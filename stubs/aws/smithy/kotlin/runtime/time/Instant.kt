@@ -3,10 +3,7 @@ package aws.smithy.kotlin.runtime.time
 
 enum class TimestampFormat { EPOCH_SECONDS }
 
-class Instant(val value: java.time.Instant) : Comparable<Instant> {
-    val epochSeconds: Long get() = value.epochSecond
-
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
+class Instant(val value: java.time.Instant) {
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()

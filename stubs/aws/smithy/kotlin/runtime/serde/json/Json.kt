@@ -60,7 +60,6 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
     }
 
     override fun serializeString(value: String) = generator.writeString(value)
-    override fun serializeInt(value: Int) = generator.writeNumber(value)
     override fun serializeByteArray(value: ByteArray) = generator.writeBinary(value)
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
 

@@ -72,7 +72,7 @@ class DecoderManifestTest : StandInTest() {
         assertEquals(created.arn, got.arn)
         assertEquals("arn:model/m1", got.modelManifestArn)
         assertEquals(ManifestStatus.Draft, got.status)
-        assertEquals((stored("d1")["creationTime"] as Double).toLong(), got.creationTime.epochSeconds)
+        assertEquals((stored("d1")["creationTime"] as Double).toLong(), got.creationTime.value.epochSecond)
     }
 
     @Test
