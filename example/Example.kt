@@ -68,8 +68,7 @@ private fun account(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
 private fun campaigns(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
     println("== Campaigns")
     // The client cannot create a campaign: the stand-in is given one, as the service would hold it.
-    standIn.put("campaign", """{"name": "campaign-a", "arn": "arn:campaign/campaign-a", "status": "RUNNING",
-        "creationTime": 1700000000.5, "lastModificationTime": 1700000100,
+    standIn.put("campaign", """{"name": "campaign-a", "status": "RUNNING",
         "collectionScheme": {"timeBasedCollectionScheme": {"periodMs": 10000}},
         "dataDestinationConfigs": [{"s3Config": {"bucketArn": "arn:bucket/data", "dataFormat": "JSON", "prefix": "cars/"}}]}""")
     val campaign = client.getCampaign(GetCampaignRequest { name = "campaign-a" })

@@ -47,10 +47,14 @@ class IotFleetWiseStandIn {
         server = null
     }
 
-    /** Puts a record the client cannot create into the store, keyed by [keyField]. */
+    /** Puts a record the client cannot create into the store, keyed by [keyField], with an arn and times unless it has them. */
     fun put(kind: String, json: String, keyField: String = "name") {
         val record = parse(json.toByteArray()) as Json
-        kinds(kind)[record[keyField] as String] = record
+        val key = record[keyField] as String
+        record.putIfAbsent("arn", arn(kind, key))
+        record.putIfAbsent("creationTime", now())
+        record.putIfAbsent("lastModificationTime", record["creationTime"])
+        kinds(kind)[key] = record
     }
 
     private fun answer(exchange: HttpExchange) {
