@@ -49,7 +49,7 @@ private fun fleets(client: IotFleetWiseClient) {
 private fun account(client: IotFleetWiseClient, standIn: IotFleetWiseStandIn) {
     println("== Account")
     val registered = client.registerAccount(RegisterAccountRequest {
-        iamResources = IamResources { roleArn = "arn:aws:iam::000000000000:role/fleet" }
+        iamResources = IamResources { roleArn = "arn:role/fleet" }
         timestreamResources = TimestreamResources { timestreamDatabaseName = "fleet"; timestreamTableName = "signals" }
     })
     println("registered: ${registered.registerAccountStatus}")

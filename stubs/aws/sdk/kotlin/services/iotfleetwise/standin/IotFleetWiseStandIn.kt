@@ -80,7 +80,7 @@ class IotFleetWiseStandIn {
     fun find(kind: String, key: String): Json =
         kinds(kind)[key] ?: throw StandInError("ResourceNotFoundException", "$kind $key not found", mapOf("resourceId" to key, "resourceType" to kind))
 
-    fun arn(kind: String, key: String): String = "arn:aws:iotfleetwise:local:000000000000:$kind/$key"
+    fun arn(kind: String, key: String): String = "arn:standin:fleet:local:$kind/$key"
 
     fun now(): Double = System.currentTimeMillis() / 1000.0
 
