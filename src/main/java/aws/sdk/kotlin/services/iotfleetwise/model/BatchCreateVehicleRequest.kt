@@ -18,10 +18,5 @@ public class BatchCreateVehicleRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): BatchCreateVehicleRequest = BatchCreateVehicleRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (vehicles == null) vehicles = emptyList()
-            return this
-        }
     }
 }

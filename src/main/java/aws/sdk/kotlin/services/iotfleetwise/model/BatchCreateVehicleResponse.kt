@@ -6,10 +6,6 @@ public class BatchCreateVehicleResponse private constructor(builder: Builder) {
     public val vehicles: List<CreateVehicleResponseItem>? = builder.vehicles
     public val errors: List<CreateVehicleError>? = builder.errors
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): BatchCreateVehicleResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var vehicles: List<CreateVehicleResponseItem>? = null

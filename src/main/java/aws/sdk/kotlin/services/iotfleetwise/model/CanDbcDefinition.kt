@@ -20,11 +20,5 @@ public class CanDbcDefinition private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CanDbcDefinition = CanDbcDefinition(this)
-
-        internal fun correctErrors(): Builder {
-            if (networkInterface == null) networkInterface = ""
-            if (canDbcFiles == null) canDbcFiles = emptyList()
-            return this
-        }
     }
 }

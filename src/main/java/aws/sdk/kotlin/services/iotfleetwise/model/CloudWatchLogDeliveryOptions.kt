@@ -6,10 +6,6 @@ public class CloudWatchLogDeliveryOptions private constructor(builder: Builder) 
     public val logType: LogType = requireNotNull(builder.logType) { "A non-null value must be provided for logType" }
     public val logGroupName: kotlin.String? = builder.logGroupName
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CloudWatchLogDeliveryOptions = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var logType: LogType? = null

@@ -5,10 +5,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class ConditionBasedSignalFetchConfig private constructor(builder: Builder) {
     public val conditionExpression: kotlin.String = requireNotNull(builder.conditionExpression) { "A non-null value must be provided for conditionExpression" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ConditionBasedSignalFetchConfig = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var conditionExpression: kotlin.String? = null

@@ -10,10 +10,6 @@ public class ConflictException private constructor(builder: Builder) : IotFleetW
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> Unit): ConflictException = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var message: kotlin.String? = null

@@ -30,11 +30,5 @@ public class CreateDecoderManifestRequest private constructor(builder: Builder) 
 
         @PublishedApi
         internal fun build(): CreateDecoderManifestRequest = CreateDecoderManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            if (modelManifestArn == null) modelManifestArn = ""
-            return this
-        }
     }
 }

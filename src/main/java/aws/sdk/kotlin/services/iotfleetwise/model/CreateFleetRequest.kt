@@ -24,11 +24,5 @@ public class CreateFleetRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateFleetRequest = CreateFleetRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (fleetId == null) fleetId = ""
-            if (signalCatalogArn == null) signalCatalogArn = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class CreateFleetResponse private constructor(builder: Builder) {
     public val arn: kotlin.String = requireNotNull(builder.arn) { "A non-null value must be provided for arn" }
     public val id: kotlin.String = requireNotNull(builder.id) { "A non-null value must be provided for id" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateFleetResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

@@ -26,12 +26,5 @@ public class CreateModelManifestRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateModelManifestRequest = CreateModelManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            if (nodes == null) nodes = emptyList()
-            if (signalCatalogArn == null) signalCatalogArn = ""
-            return this
-        }
     }
 }

@@ -30,9 +30,5 @@ public class CreateStateTemplateRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateStateTemplateRequest = CreateStateTemplateRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -7,10 +7,6 @@ public class CreateStateTemplateResponse private constructor(builder: Builder) {
     public val arn: kotlin.String? = builder.arn
     public val id: kotlin.String? = builder.id
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateStateTemplateResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var name: kotlin.String? = null

@@ -7,10 +7,6 @@ public class CreateVehicleError private constructor(builder: Builder) {
     public val code: kotlin.String? = builder.code
     public val message: kotlin.String? = builder.message
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateVehicleError = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var vehicleName: kotlin.String? = null

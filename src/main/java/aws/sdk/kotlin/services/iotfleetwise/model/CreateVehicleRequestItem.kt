@@ -30,12 +30,5 @@ public class CreateVehicleRequestItem private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): CreateVehicleRequestItem = CreateVehicleRequestItem(this)
-
-        internal fun correctErrors(): Builder {
-            if (vehicleName == null) vehicleName = ""
-            if (modelManifestArn == null) modelManifestArn = ""
-            if (decoderManifestArn == null) decoderManifestArn = ""
-            return this
-        }
     }
 }

@@ -7,10 +7,6 @@ public class DataPartition private constructor(builder: Builder) {
     public val storageOptions: DataPartitionStorageOptions? = builder.storageOptions
     public val uploadOptions: DataPartitionUploadOptions? = builder.uploadOptions
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DataPartition = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var id: kotlin.String? = null

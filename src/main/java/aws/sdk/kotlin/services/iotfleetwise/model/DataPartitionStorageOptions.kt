@@ -6,10 +6,6 @@ public class DataPartitionStorageOptions private constructor(builder: Builder) {
     public val maximumSize: StorageMaximumSize? = builder.maximumSize
     public val minimumTimeToLive: StorageMinimumTimeToLive? = builder.minimumTimeToLive
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DataPartitionStorageOptions = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var maximumSize: StorageMaximumSize? = null

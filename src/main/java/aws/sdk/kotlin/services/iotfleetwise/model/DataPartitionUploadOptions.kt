@@ -5,10 +5,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class DataPartitionUploadOptions private constructor(builder: Builder) {
     public val expression: kotlin.String = requireNotNull(builder.expression) { "A non-null value must be provided for expression" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DataPartitionUploadOptions = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var expression: kotlin.String? = null

@@ -14,10 +14,6 @@ public class DecoderManifestValidationException private constructor(builder: Bui
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> Unit): DecoderManifestValidationException = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var message: kotlin.String? = null

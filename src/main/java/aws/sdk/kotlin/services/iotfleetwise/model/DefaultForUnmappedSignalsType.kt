@@ -12,11 +12,4 @@ public sealed class DefaultForUnmappedSignalsType {
     public data class SdkUnknown(override val value: kotlin.String) : DefaultForUnmappedSignalsType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
-
-    public companion object {
-        public fun fromValue(value: kotlin.String): DefaultForUnmappedSignalsType = when (value) {
-            "CUSTOM_DECODING" -> CustomDecoding
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -18,10 +18,5 @@ public class DeleteCampaignRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteCampaignRequest = DeleteCampaignRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class DeleteCampaignResponse private constructor(builder: Builder) {
     public val arn: kotlin.String? = builder.arn
     public val name: kotlin.String? = builder.name
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteCampaignResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

@@ -18,10 +18,5 @@ public class DeleteDecoderManifestRequest private constructor(builder: Builder) 
 
         @PublishedApi
         internal fun build(): DeleteDecoderManifestRequest = DeleteDecoderManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

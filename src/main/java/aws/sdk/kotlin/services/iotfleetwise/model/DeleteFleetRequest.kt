@@ -18,10 +18,5 @@ public class DeleteFleetRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteFleetRequest = DeleteFleetRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (fleetId == null) fleetId = ""
-            return this
-        }
     }
 }

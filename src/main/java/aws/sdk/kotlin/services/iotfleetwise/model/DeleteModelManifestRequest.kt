@@ -18,10 +18,5 @@ public class DeleteModelManifestRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteModelManifestRequest = DeleteModelManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class DeleteModelManifestResponse private constructor(builder: Builder) {
     public val arn: kotlin.String = requireNotNull(builder.arn) { "A non-null value must be provided for arn" }
     public val name: kotlin.String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteModelManifestResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

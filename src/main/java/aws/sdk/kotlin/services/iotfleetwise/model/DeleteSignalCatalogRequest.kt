@@ -18,9 +18,5 @@ public class DeleteSignalCatalogRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteSignalCatalogRequest = DeleteSignalCatalogRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -18,10 +18,5 @@ public class DeleteVehicleRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteVehicleRequest = DeleteVehicleRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (vehicleName == null) vehicleName = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class DeleteVehicleResponse private constructor(builder: Builder) {
     public val vehicleName: kotlin.String? = builder.vehicleName
     public val arn: kotlin.String? = builder.arn
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteVehicleResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var vehicleName: kotlin.String? = null
@@ -20,9 +16,5 @@ public class DeleteVehicleResponse private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): DeleteVehicleResponse = DeleteVehicleResponse(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -20,11 +20,5 @@ public class DisassociateVehicleFleetRequest private constructor(builder: Builde
 
         @PublishedApi
         internal fun build(): DisassociateVehicleFleetRequest = DisassociateVehicleFleetRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (fleetId == null) fleetId = ""
-            if (vehicleName == null) vehicleName = ""
-            return this
-        }
     }
 }

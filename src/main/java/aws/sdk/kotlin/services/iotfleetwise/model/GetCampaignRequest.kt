@@ -18,10 +18,5 @@ public class GetCampaignRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetCampaignRequest = GetCampaignRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

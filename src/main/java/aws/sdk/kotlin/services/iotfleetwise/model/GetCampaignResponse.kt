@@ -26,10 +26,6 @@ public class GetCampaignResponse private constructor(builder: Builder) {
     public val status: CampaignStatus? = builder.status
     public val targetArn: kotlin.String? = builder.targetArn
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetCampaignResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

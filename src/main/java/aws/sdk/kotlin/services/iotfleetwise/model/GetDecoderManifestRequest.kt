@@ -18,10 +18,5 @@ public class GetDecoderManifestRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetDecoderManifestRequest = GetDecoderManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

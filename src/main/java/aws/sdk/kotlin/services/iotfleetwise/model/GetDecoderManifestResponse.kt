@@ -12,10 +12,6 @@ public class GetDecoderManifestResponse private constructor(builder: Builder) {
     public val creationTime: Instant = requireNotNull(builder.creationTime) { "A non-null value must be provided for creationTime" }
     public val lastModificationTime: Instant = requireNotNull(builder.lastModificationTime) { "A non-null value must be provided for lastModificationTime" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetDecoderManifestResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var name: kotlin.String? = null

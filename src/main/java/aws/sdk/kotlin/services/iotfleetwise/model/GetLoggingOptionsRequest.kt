@@ -14,9 +14,5 @@ public class GetLoggingOptionsRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetLoggingOptionsRequest = GetLoggingOptionsRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -5,10 +5,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class GetLoggingOptionsResponse private constructor(builder: Builder) {
     public val cloudWatchLogDelivery: CloudWatchLogDeliveryOptions? = builder.cloudWatchLogDelivery
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetLoggingOptionsResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var cloudWatchLogDelivery: CloudWatchLogDeliveryOptions? = null

@@ -18,10 +18,5 @@ public class GetModelManifestRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetModelManifestRequest = GetModelManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

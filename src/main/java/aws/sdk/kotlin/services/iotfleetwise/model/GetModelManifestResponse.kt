@@ -12,10 +12,6 @@ public class GetModelManifestResponse private constructor(builder: Builder) {
     public val signalCatalogArn: kotlin.String? = builder.signalCatalogArn
     public val status: ManifestStatus? = builder.status
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetModelManifestResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

@@ -14,9 +14,5 @@ public class GetRegisterAccountStatusRequest private constructor(builder: Builde
 
         @PublishedApi
         internal fun build(): GetRegisterAccountStatusRequest = GetRegisterAccountStatusRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

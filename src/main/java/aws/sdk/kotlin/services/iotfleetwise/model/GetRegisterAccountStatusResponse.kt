@@ -11,10 +11,6 @@ public class GetRegisterAccountStatusResponse private constructor(builder: Build
     public val lastModificationTime: Instant? = builder.lastModificationTime
     public val timestreamRegistrationResponse: TimestreamRegistrationResponse? = builder.timestreamRegistrationResponse
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetRegisterAccountStatusResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var accountStatus: RegistrationStatus? = null

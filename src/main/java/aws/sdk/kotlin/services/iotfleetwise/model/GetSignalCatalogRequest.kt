@@ -18,10 +18,5 @@ public class GetSignalCatalogRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetSignalCatalogRequest = GetSignalCatalogRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

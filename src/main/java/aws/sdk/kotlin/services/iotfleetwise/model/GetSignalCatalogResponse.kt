@@ -11,10 +11,6 @@ public class GetSignalCatalogResponse private constructor(builder: Builder) {
     public val name: kotlin.String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
     public val nodeCounts: NodeCounts? = builder.nodeCounts
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetSignalCatalogResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

@@ -18,10 +18,5 @@ public class GetStateTemplateRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetStateTemplateRequest = GetStateTemplateRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (identifier == null) identifier = ""
-            return this
-        }
     }
 }

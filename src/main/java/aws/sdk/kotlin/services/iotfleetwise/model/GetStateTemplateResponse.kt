@@ -15,10 +15,6 @@ public class GetStateTemplateResponse private constructor(builder: Builder) {
     public val creationTime: Instant? = builder.creationTime
     public val lastModificationTime: Instant? = builder.lastModificationTime
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetStateTemplateResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var name: kotlin.String? = null

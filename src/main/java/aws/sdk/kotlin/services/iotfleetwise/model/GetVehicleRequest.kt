@@ -18,10 +18,5 @@ public class GetVehicleRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetVehicleRequest = GetVehicleRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (vehicleName == null) vehicleName = ""
-            return this
-        }
     }
 }

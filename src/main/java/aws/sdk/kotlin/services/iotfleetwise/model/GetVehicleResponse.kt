@@ -13,10 +13,6 @@ public class GetVehicleResponse private constructor(builder: Builder) {
     public val creationTime: Instant? = builder.creationTime
     public val lastModificationTime: Instant? = builder.lastModificationTime
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetVehicleResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var vehicleName: kotlin.String? = null

@@ -18,10 +18,5 @@ public class GetVehicleStatusRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): GetVehicleStatusRequest = GetVehicleStatusRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (vehicleName == null) vehicleName = ""
-            return this
-        }
     }
 }

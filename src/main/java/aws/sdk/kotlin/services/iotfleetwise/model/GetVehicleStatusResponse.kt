@@ -6,10 +6,6 @@ public class GetVehicleStatusResponse private constructor(builder: Builder) {
     public val campaigns: List<VehicleStatus>? = builder.campaigns
     public val nextToken: kotlin.String? = builder.nextToken
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): GetVehicleStatusResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var campaigns: List<VehicleStatus>? = null

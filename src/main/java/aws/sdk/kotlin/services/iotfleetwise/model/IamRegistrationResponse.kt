@@ -6,10 +6,6 @@ public class IamRegistrationResponse private constructor(builder: Builder) {
     public val roleArn: kotlin.String = requireNotNull(builder.roleArn) { "A non-null value must be provided for roleArn" }
     public val registrationStatus: RegistrationStatus = requireNotNull(builder.registrationStatus) { "A non-null value must be provided for registrationStatus" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IamRegistrationResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var roleArn: kotlin.String? = null

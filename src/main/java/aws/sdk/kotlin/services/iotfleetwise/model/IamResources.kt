@@ -18,10 +18,5 @@ public class IamResources private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): IamResources = IamResources(this)
-
-        internal fun correctErrors(): Builder {
-            if (roleArn == null) roleArn = ""
-            return this
-        }
     }
 }

@@ -20,9 +20,5 @@ public class ImportDecoderManifestRequest private constructor(builder: Builder) 
 
         @PublishedApi
         internal fun build(): ImportDecoderManifestRequest = ImportDecoderManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -24,10 +24,5 @@ public class ImportSignalCatalogRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ImportSignalCatalogRequest = ImportSignalCatalogRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -10,10 +10,6 @@ public class InternalServerException private constructor(builder: Builder) : Iot
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
     }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> Unit): InternalServerException = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var message: kotlin.String? = null

@@ -6,10 +6,6 @@ public class InvalidNetworkInterface private constructor(builder: Builder) {
     public val interfaceId: kotlin.String? = builder.interfaceId
     public val reason: NetworkInterfaceFailureReason? = builder.reason
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): InvalidNetworkInterface = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var interfaceId: kotlin.String? = null

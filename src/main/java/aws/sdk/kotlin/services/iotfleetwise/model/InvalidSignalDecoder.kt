@@ -6,10 +6,6 @@ public class InvalidSignalDecoder private constructor(builder: Builder) {
     public val name: kotlin.String? = builder.name
     public val reason: SignalDecoderFailureReason? = builder.reason
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): InvalidSignalDecoder = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var name: kotlin.String? = null

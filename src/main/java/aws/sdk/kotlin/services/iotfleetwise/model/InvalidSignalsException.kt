@@ -10,10 +10,6 @@ public class InvalidSignalsException private constructor(builder: Builder) : Iot
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> Unit): InvalidSignalsException = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var message: kotlin.String? = null

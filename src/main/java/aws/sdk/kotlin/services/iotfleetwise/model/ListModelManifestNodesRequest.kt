@@ -22,9 +22,5 @@ public class ListModelManifestNodesRequest private constructor(builder: Builder)
 
         @PublishedApi
         internal fun build(): ListModelManifestNodesRequest = ListModelManifestNodesRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class ListModelManifestNodesResponse private constructor(builder: Builder
     public val nextToken: kotlin.String? = builder.nextToken
     public val nodes: List<Node>? = builder.nodes
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListModelManifestNodesResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var nextToken: kotlin.String? = null

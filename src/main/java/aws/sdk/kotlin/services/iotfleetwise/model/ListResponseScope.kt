@@ -12,11 +12,4 @@ public sealed class ListResponseScope {
     public data class SdkUnknown(override val value: kotlin.String) : ListResponseScope() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
-
-    public companion object {
-        public fun fromValue(value: kotlin.String): ListResponseScope = when (value) {
-            "METADATA_ONLY" -> MetadataOnly
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -24,10 +24,5 @@ public class ListSignalCatalogNodesRequest private constructor(builder: Builder)
 
         @PublishedApi
         internal fun build(): ListSignalCatalogNodesRequest = ListSignalCatalogNodesRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class ListSignalCatalogNodesResponse private constructor(builder: Builder
     public val nextToken: kotlin.String? = builder.nextToken
     public val nodes: List<Node>? = builder.nodes
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListSignalCatalogNodesResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var nextToken: kotlin.String? = null
@@ -20,9 +16,5 @@ public class ListSignalCatalogNodesResponse private constructor(builder: Builder
 
         @PublishedApi
         internal fun build(): ListSignalCatalogNodesResponse = ListSignalCatalogNodesResponse(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -20,9 +20,5 @@ public class ListSignalCatalogsRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ListSignalCatalogsRequest = ListSignalCatalogsRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

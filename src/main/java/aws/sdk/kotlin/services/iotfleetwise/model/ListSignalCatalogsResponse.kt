@@ -6,10 +6,6 @@ public class ListSignalCatalogsResponse private constructor(builder: Builder) {
     public val nextToken: kotlin.String? = builder.nextToken
     public val summaries: List<SignalCatalogSummary>? = builder.summaries
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListSignalCatalogsResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var nextToken: kotlin.String? = null

@@ -28,9 +28,5 @@ public class ListVehiclesRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): ListVehiclesRequest = ListVehiclesRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class ListVehiclesResponse private constructor(builder: Builder) {
     public val vehicleSummaries: List<VehicleSummary>? = builder.vehicleSummaries
     public val nextToken: kotlin.String? = builder.nextToken
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListVehiclesResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var vehicleSummaries: List<VehicleSummary>? = null

@@ -6,10 +6,6 @@ public class MqttTopicConfig private constructor(builder: Builder) {
     public val executionRoleArn: kotlin.String = requireNotNull(builder.executionRoleArn) { "A non-null value must be provided for executionRoleArn" }
     public val mqttTopicArn: kotlin.String = requireNotNull(builder.mqttTopicArn) { "A non-null value must be provided for mqttTopicArn" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): MqttTopicConfig = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var executionRoleArn: kotlin.String? = null

@@ -9,10 +9,6 @@ public class NodeCounts private constructor(builder: Builder) {
     public val totalNodes: kotlin.Int? = builder.totalNodes
     public val totalSensors: kotlin.Int? = builder.totalSensors
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): NodeCounts = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var totalActuators: kotlin.Int? = null
@@ -26,9 +22,5 @@ public class NodeCounts private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): NodeCounts = NodeCounts(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -20,10 +20,5 @@ public class PutEncryptionConfigurationRequest private constructor(builder: Buil
 
         @PublishedApi
         internal fun build(): PutEncryptionConfigurationRequest = PutEncryptionConfigurationRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (encryptionType == null) encryptionType = EncryptionType.SdkUnknown("no value provided")
-            return this
-        }
     }
 }

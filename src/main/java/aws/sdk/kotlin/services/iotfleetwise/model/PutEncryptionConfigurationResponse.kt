@@ -6,10 +6,6 @@ public class PutEncryptionConfigurationResponse private constructor(builder: Bui
     public val kmsKeyId: kotlin.String? = builder.kmsKeyId
     public val encryptionType: EncryptionType = requireNotNull(builder.encryptionType) { "A non-null value must be provided for encryptionType" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): PutEncryptionConfigurationResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var kmsKeyId: kotlin.String? = null

@@ -20,9 +20,5 @@ public class RegisterAccountRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): RegisterAccountRequest = RegisterAccountRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

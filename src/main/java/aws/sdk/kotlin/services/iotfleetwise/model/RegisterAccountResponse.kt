@@ -5,10 +5,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class RegisterAccountResponse private constructor(builder: Builder) {
     public val registerAccountStatus: RegistrationStatus = requireNotNull(builder.registerAccountStatus) { "A non-null value must be provided for registerAccountStatus" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): RegisterAccountResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var registerAccountStatus: RegistrationStatus? = null

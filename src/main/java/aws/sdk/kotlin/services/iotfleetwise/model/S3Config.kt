@@ -8,10 +8,6 @@ public class S3Config private constructor(builder: Builder) {
     public val prefix: kotlin.String? = builder.prefix
     public val storageCompressionFormat: StorageCompressionFormat? = builder.storageCompressionFormat
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): S3Config = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var bucketArn: kotlin.String? = null

@@ -9,10 +9,6 @@ public class SignalCatalogSummary private constructor(builder: Builder) {
     public val lastModificationTime: Instant? = builder.lastModificationTime
     public val name: kotlin.String? = builder.name
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SignalCatalogSummary = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null
@@ -25,9 +21,5 @@ public class SignalCatalogSummary private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): SignalCatalogSummary = SignalCatalogSummary(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

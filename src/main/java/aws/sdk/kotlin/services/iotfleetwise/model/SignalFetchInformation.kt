@@ -8,10 +8,6 @@ public class SignalFetchInformation private constructor(builder: Builder) {
     public val conditionLanguageVersion: kotlin.Int? = builder.conditionLanguageVersion
     public val actions: List<kotlin.String> = requireNotNull(builder.actions) { "A non-null value must be provided for actions" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SignalFetchInformation = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var fullyQualifiedName: kotlin.String? = null

@@ -8,10 +8,6 @@ public class SignalInformation private constructor(builder: Builder) {
     public val minimumSamplingIntervalMs: kotlin.Long? = builder.minimumSamplingIntervalMs
     public val dataPartitionId: kotlin.String? = builder.dataPartitionId
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SignalInformation = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var name: kotlin.String? = null

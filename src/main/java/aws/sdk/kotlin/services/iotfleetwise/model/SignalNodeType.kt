@@ -42,16 +42,4 @@ public sealed class SignalNodeType {
     public data class SdkUnknown(override val value: kotlin.String) : SignalNodeType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
-
-    public companion object {
-        public fun fromValue(value: kotlin.String): SignalNodeType = when (value) {
-            "SENSOR" -> Sensor
-            "ACTUATOR" -> Actuator
-            "ATTRIBUTE" -> Attribute
-            "BRANCH" -> Branch
-            "CUSTOM_STRUCT" -> CustomStruct
-            "CUSTOM_PROPERTY" -> CustomProperty
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -6,10 +6,6 @@ public class StorageMaximumSize private constructor(builder: Builder) {
     public val unit: StorageMaximumSizeUnit = requireNotNull(builder.unit) { "A non-null value must be provided for unit" }
     public val value: kotlin.Int = requireNotNull(builder.value) { "A non-null value must be provided for value" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StorageMaximumSize = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var unit: StorageMaximumSizeUnit? = null

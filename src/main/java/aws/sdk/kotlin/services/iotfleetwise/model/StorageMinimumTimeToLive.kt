@@ -6,10 +6,6 @@ public class StorageMinimumTimeToLive private constructor(builder: Builder) {
     public val unit: StorageMinimumTimeToLiveUnit = requireNotNull(builder.unit) { "A non-null value must be provided for unit" }
     public val value: kotlin.Int = requireNotNull(builder.value) { "A non-null value must be provided for value" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StorageMinimumTimeToLive = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var unit: StorageMinimumTimeToLiveUnit? = null

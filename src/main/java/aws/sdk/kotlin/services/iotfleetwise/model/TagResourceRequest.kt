@@ -20,11 +20,5 @@ public class TagResourceRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): TagResourceRequest = TagResourceRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (resourceArn == null) resourceArn = ""
-            if (tags == null) tags = emptyList()
-            return this
-        }
     }
 }

@@ -3,10 +3,6 @@ package aws.sdk.kotlin.services.iotfleetwise.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 public class TagResourceResponse private constructor(builder: Builder) {
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TagResourceResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         @PublishedApi

@@ -10,10 +10,6 @@ public class ThrottlingException private constructor(builder: Builder) : IotFlee
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> Unit): ThrottlingException = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var message: kotlin.String? = null

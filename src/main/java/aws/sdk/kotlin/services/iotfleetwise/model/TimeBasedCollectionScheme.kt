@@ -5,10 +5,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class TimeBasedCollectionScheme private constructor(builder: Builder) {
     public val periodMs: kotlin.Long = requireNotNull(builder.periodMs) { "A non-null value must be provided for periodMs" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TimeBasedCollectionScheme = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var periodMs: kotlin.Long? = null

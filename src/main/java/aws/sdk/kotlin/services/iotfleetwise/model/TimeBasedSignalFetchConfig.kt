@@ -5,10 +5,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class TimeBasedSignalFetchConfig private constructor(builder: Builder) {
     public val executionFrequencyMs: kotlin.Long = requireNotNull(builder.executionFrequencyMs) { "A non-null value must be provided for executionFrequencyMs" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TimeBasedSignalFetchConfig = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var executionFrequencyMs: kotlin.Long? = null

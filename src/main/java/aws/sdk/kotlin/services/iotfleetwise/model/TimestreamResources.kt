@@ -20,11 +20,5 @@ public class TimestreamResources private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): TimestreamResources = TimestreamResources(this)
-
-        internal fun correctErrors(): Builder {
-            if (timestreamDatabaseName == null) timestreamDatabaseName = ""
-            if (timestreamTableName == null) timestreamTableName = ""
-            return this
-        }
     }
 }

@@ -36,10 +36,5 @@ public class UpdateDecoderManifestRequest private constructor(builder: Builder) 
 
         @PublishedApi
         internal fun build(): UpdateDecoderManifestRequest = UpdateDecoderManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class UpdateDecoderManifestResponse private constructor(builder: Builder)
     public val name: kotlin.String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
     public val arn: kotlin.String = requireNotNull(builder.arn) { "A non-null value must be provided for arn" }
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateDecoderManifestResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var name: kotlin.String? = null

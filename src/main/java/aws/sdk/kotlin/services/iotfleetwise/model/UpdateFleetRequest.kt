@@ -20,10 +20,5 @@ public class UpdateFleetRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): UpdateFleetRequest = UpdateFleetRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (fleetId == null) fleetId = ""
-            return this
-        }
     }
 }

@@ -6,10 +6,6 @@ public class UpdateFleetResponse private constructor(builder: Builder) {
     public val arn: kotlin.String? = builder.arn
     public val id: kotlin.String? = builder.id
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateFleetResponse = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var arn: kotlin.String? = null

@@ -18,12 +18,4 @@ public sealed class UpdateMode {
     public data class SdkUnknown(override val value: kotlin.String) : UpdateMode() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
-
-    public companion object {
-        public fun fromValue(value: kotlin.String): UpdateMode = when (value) {
-            "Overwrite" -> Overwrite
-            "Merge" -> Merge
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -26,10 +26,5 @@ public class UpdateModelManifestRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): UpdateModelManifestRequest = UpdateModelManifestRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -26,10 +26,5 @@ public class UpdateSignalCatalogRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): UpdateSignalCatalogRequest = UpdateSignalCatalogRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (name == null) name = ""
-            return this
-        }
     }
 }

@@ -28,9 +28,5 @@ public class UpdateStateTemplateRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): UpdateStateTemplateRequest = UpdateStateTemplateRequest(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

@@ -32,10 +32,5 @@ public class UpdateVehicleRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal fun build(): UpdateVehicleRequest = UpdateVehicleRequest(this)
-
-        internal fun correctErrors(): Builder {
-            if (vehicleName == null) vehicleName = ""
-            return this
-        }
     }
 }

@@ -18,12 +18,4 @@ public sealed class VehicleAssociationBehavior {
     public data class SdkUnknown(override val value: kotlin.String) : VehicleAssociationBehavior() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
-
-    public companion object {
-        public fun fromValue(value: kotlin.String): VehicleAssociationBehavior = when (value) {
-            "CreateIotThing" -> CreateIotThing
-            "ValidateIotThingExists" -> ValidateIotThingExists
-            else -> SdkUnknown(value)
-        }
-    }
 }

@@ -7,10 +7,6 @@ public class VehicleStatus private constructor(builder: Builder) {
     public val vehicleName: kotlin.String? = builder.vehicleName
     public val status: VehicleState? = builder.status
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): VehicleStatus = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var campaignName: kotlin.String? = null

@@ -11,10 +11,6 @@ public class VehicleSummary private constructor(builder: Builder) {
     public val creationTime: Instant? = builder.creationTime
     public val lastModificationTime: Instant? = builder.lastModificationTime
 
-    public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): VehicleSummary = Builder().apply(block).build()
-    }
-
     @SdkDsl
     public class Builder {
         public var vehicleName: kotlin.String? = null
