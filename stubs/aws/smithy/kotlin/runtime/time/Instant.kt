@@ -4,8 +4,6 @@ package aws.smithy.kotlin.runtime.time
 enum class TimestampFormat { EPOCH_SECONDS }
 
 class Instant(val value: java.time.Instant) {
-    override fun equals(other: Any?): Boolean = other is Instant && value == other.value
-    override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()
 
     companion object {

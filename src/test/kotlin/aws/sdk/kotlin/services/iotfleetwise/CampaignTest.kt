@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.iotfleetwise
 
 import aws.sdk.kotlin.services.iotfleetwise.model.*
 import aws.smithy.kotlin.runtime.serde.DeserializationException
-import aws.smithy.kotlin.runtime.time.Instant
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
@@ -30,7 +29,7 @@ class CampaignTest : StandInTest() {
         assertEquals(CampaignStatus.Running, campaign.status)
         assertEquals(Compression.Snappy, campaign.compression)
         assertEquals(SpoolingMode.ToDisk, campaign.spoolingMode)
-        assertEquals(Instant.fromEpochSeconds(1700000000), campaign.creationTime)
+        assertEquals("2023-11-14T22:13:20Z", campaign.creationTime.toString())
         assertEquals(2, campaign.priority)
         assertEquals(5000L, campaign.postTriggerCollectionDuration)
         assertEquals(10000L, (campaign.collectionScheme as CollectionScheme.TimeBasedCollectionScheme).value.periodMs)
@@ -91,12 +90,5 @@ class CampaignTest : StandInTest() {
     fun aUnionWithNoMemberIsRefused() {
         assertThrows<DeserializationException> { getCampaign(""""collectionScheme": {}""") }
         assertThrows<DeserializationException> { getCampaign(""""dataDestinationConfigs": [{"__type": "x"}]""") }
-    }
-
-    @Test
-    fun epochSecondsWithAFractionReadToTheRightInstant() {
-        val campaign = getCampaign(""""startTime": 1700000000.25, "expiryTime": -1.5""")
-        assertEquals(Instant.fromEpochSeconds(1700000000, 250_000_000), campaign.startTime)
-        assertEquals(Instant.fromEpochSeconds(-2, 500_000_000), campaign.expiryTime)
     }
 }

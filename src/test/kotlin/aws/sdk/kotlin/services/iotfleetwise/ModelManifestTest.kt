@@ -34,7 +34,7 @@ class ModelManifestTest : StandInTest() {
         val manifest = client.getModelManifest(GetModelManifestRequest { name = "m1" })
         assertEquals(listOf(created.arn, "first", catalogArn), listOf(manifest.arn, manifest.description, manifest.signalCatalogArn))
         assertEquals(ManifestStatus.Draft, manifest.status)
-        assertEquals(manifest.creationTime, manifest.lastModificationTime)
+        assertEquals(manifest.creationTime.toString(), manifest.lastModificationTime.toString())
     }
 
     @Test

@@ -37,7 +37,7 @@ class SignalCatalogTest : StandInTest() {
         importCatalog("c1")
         val catalog = client.getSignalCatalog(GetSignalCatalogRequest { name = "c1" })
         assertEquals("first", catalog.description)
-        assertEquals(catalog.creationTime, catalog.lastModificationTime)
+        assertEquals(catalog.creationTime.toString(), catalog.lastModificationTime.toString())
         val counts = catalog.nodeCounts!!
         assertEquals(listOf(2, 1, 1, 0), listOf(counts.totalNodes, counts.totalBranches, counts.totalSensors, counts.totalActuators))
     }
