@@ -50,7 +50,7 @@ internal fun IotFleetWiseStandIn.modelManifestOperations(): Map<String, (Json) -
         "ListModelManifestNodes" to { request ->
             val manifest = find("model-manifest", need(request, "name"))
             val names = namesOf(manifest).toSet()
-            mapOf("nodes" to nodesOf(catalog(manifest["signalCatalogArn"] as String)).filter { it.fullyQualifiedName in names })
+            page(request, "nodes", nodesOf(catalog(manifest["signalCatalogArn"] as String)).filter { it.fullyQualifiedName in names })
         },
     )
 }

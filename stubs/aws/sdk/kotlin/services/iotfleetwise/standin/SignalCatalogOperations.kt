@@ -73,12 +73,12 @@ internal fun IotFleetWiseStandIn.signalCatalogOperations(): Map<String, (Json) -
         kinds("signal-catalog").remove(name)
         mapOf("arn" to catalog["arn"], "name" to name)
     },
-    "ListSignalCatalogs" to {
-        mapOf("summaries" to kinds("signal-catalog").values.map { pick(it, "name", "arn", "creationTime", "lastModificationTime") })
+    "ListSignalCatalogs" to { request ->
+        page(request, "summaries", kinds("signal-catalog").values.map { pick(it, "name", "arn", "creationTime", "lastModificationTime") })
     },
     "ListSignalCatalogNodes" to { request ->
         val nodes = nodesOf(find("signal-catalog", need(request, "name")))
         val type = (request["signalNodeType"] as String?)?.let { nodeTypes[it] ?: throw StandInError("ValidationException", "unknown signalNodeType $it") }
-        mapOf("nodes" to nodes.filter { type == null || it.kind == type })
+        page(request, "nodes", nodes.filter { type == null || it.kind == type })
     },
 )

@@ -15,8 +15,14 @@ internal fun IotFleetWiseStandIn.vehicleOperations(): Map<String, (Json) -> Any?
         kinds("vehicle").remove(name)
         pick(vehicle, "vehicleName", "arn")
     },
-    "ListVehicles" to {
-        mapOf("vehicleSummaries" to kinds("vehicle").values.map {
+    "ListVehicles" to { request ->
+        val names = (request["attributeNames"] as List<*>?).orEmpty()
+        val values = (request["attributeValues"] as List<*>?).orEmpty()
+        val kept = kinds("vehicle").values.filter { vehicle ->
+            request["modelManifestArn"].let { it == null || it == vehicle["modelManifestArn"] } &&
+                names.indices.all { (vehicle["attributes"] as Map<*, *>?)?.get(names[it]) == values.getOrNull(it) }
+        }
+        page(request, "vehicleSummaries", kept.map {
             pick(it, "vehicleName", "arn", "modelManifestArn", "decoderManifestArn", "creationTime", "lastModificationTime")
         })
     },

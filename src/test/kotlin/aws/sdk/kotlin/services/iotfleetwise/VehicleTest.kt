@@ -69,12 +69,24 @@ class VehicleTest : StandInTest() {
     }
 
     @Test
-    fun listVehiclesListsTheStoredVehicles() {
+    fun listVehiclesFiltersByManifestAndAttributesThenPages() {
         createVehicle("car")
+        standIn.put("vehicle", """{"vehicleName": "bus", "modelManifestArn": "arn:model/m2", "attributes": {"color": "red"}}""", "vehicleName")
+        standIn.put("vehicle", """{"vehicleName": "cab", "modelManifestArn": "arn:model/m1", "attributes": {"color": "blue"}}""", "vehicleName")
         createVehicle("van")
-        val listed = client.listVehicles(ListVehiclesRequest { maxResults = 10 })
-        assertEquals(listOf("car", "van"), listed.vehicleSummaries!!.map { it.vehicleName })
-        assertEquals("arn:model/m1", listed.vehicleSummaries!!.first().modelManifestArn)
+        fun list(token: String?) = client.listVehicles(ListVehiclesRequest {
+            modelManifestArn = "arn:model/m1"
+            attributeNames = listOf("color")
+            attributeValues = listOf("red")
+            maxResults = 1
+            nextToken = token
+        })
+        val first = list(null)
+        assertEquals(listOf("car"), first.vehicleSummaries!!.map { it.vehicleName })
+        assertEquals("arn:model/m1", first.vehicleSummaries!!.single().modelManifestArn)
+        val second = list(first.nextToken!!)
+        assertEquals(listOf("van"), second.vehicleSummaries!!.map { it.vehicleName })
+        assertNull(second.nextToken)
     }
 
     @Test
