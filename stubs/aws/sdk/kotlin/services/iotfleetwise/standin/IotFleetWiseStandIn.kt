@@ -102,7 +102,7 @@ class IotFleetWiseStandIn {
 
     /** Puts one page of [items] under [field]: from the offset that nextToken names, at most maxResults, with a nextToken while more remain. */
     fun page(request: Json, field: String, items: List<Any?>): Json {
-        val from = (request["nextToken"] as String?)?.let { it.toIntOrNull() ?: throw StandInError("ValidationException", "bad nextToken $it") } ?: 0
+        val from = (request["nextToken"] as String?)?.toInt() ?: 0
         val to = minOf(items.size, from + ((request["maxResults"] as Long?)?.toInt() ?: items.size))
         return linkedMapOf<String, Any?>(field to items.subList(minOf(from, to), to)).apply { if (to < items.size) this["nextToken"] = to.toString() }
     }
