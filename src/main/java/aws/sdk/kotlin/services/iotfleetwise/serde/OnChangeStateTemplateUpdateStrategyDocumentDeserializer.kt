@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.iotfleetwise.serde
 import aws.sdk.kotlin.services.iotfleetwise.model.OnChangeStateTemplateUpdateStrategy
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun deserializeOnChangeStateTemplateUpdateStrategyDocument(deserializer: Deserializer): OnChangeStateTemplateUpdateStrategy {
     val builder = OnChangeStateTemplateUpdateStrategy.Builder()
