@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class AssociateVehicleFleetOperationSerializer : HttpSerializer.NonStreaming<AssociateVehicleFleetRequest> {
     override fun serialize(context: ExecutionContext, input: AssociateVehicleFleetRequest): HttpRequestBuilder {
@@ -26,4 +32,26 @@ class AssociateVehicleFleetOperationSerializer : HttpSerializer.NonStreaming<Ass
 
         return builder
     }
+}
+
+internal fun serializeAssociateVehicleFleetOperationBody(context: ExecutionContext, input: AssociateVehicleFleetRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    // The serial names are the JSON keys on the wire; changing them changes what the service
+    // receives.
+    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fleetId"))
+    val VEHICLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vehicleName"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLEETID_DESCRIPTOR)
+        field(VEHICLENAME_DESCRIPTOR)
+    }
+
+    // Only fleetId and vehicleName are written, keyed by the descriptors registered above.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(FLEETID_DESCRIPTOR, input.fleetId)
+        field(VEHICLENAME_DESCRIPTOR, input.vehicleName)
+    }
+
+    return serializer.toByteArray()
 }

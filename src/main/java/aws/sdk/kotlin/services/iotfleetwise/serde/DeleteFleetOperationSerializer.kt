@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteFleetOperationSerializer : HttpSerializer.NonStreaming<DeleteFleetRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteFleetRequest): HttpRequestBuilder {
@@ -27,3 +33,22 @@ class DeleteFleetOperationSerializer : HttpSerializer.NonStreaming<DeleteFleetRe
         return builder
     }
 }
+
+/**
+ * Writes the request as a one-field JSON object keyed "fleetId". The key string is what the
+ * service receives, so changing it changes the request on the wire.
+ */
+internal fun serializeDeleteFleetOperationBody(context: ExecutionContext, input: DeleteFleetRequest): ByteArray {
+        val serializer = JsonSerializer()
+        run {
+            val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fleetId"))
+            val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+                field(FLEETID_DESCRIPTOR)
+            }
+            // The value is written under the same descriptor that was declared in OBJ_DESCRIPTOR.
+            serializer.serializeStruct(OBJ_DESCRIPTOR) {
+                field(FLEETID_DESCRIPTOR, input.fleetId)
+            }
+        }
+        return serializer.toByteArray()
+    }

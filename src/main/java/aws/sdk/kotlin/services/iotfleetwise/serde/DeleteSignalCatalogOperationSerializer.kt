@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class DeleteSignalCatalogOperationSerializer : HttpSerializer.NonStreaming<DeleteSignalCatalogRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteSignalCatalogRequest): HttpRequestBuilder {
@@ -27,4 +33,20 @@ internal class DeleteSignalCatalogOperationSerializer : HttpSerializer.NonStream
 
         return builder
     }
+}
+
+internal fun serializeDeleteSignalCatalogOperationBody(context: ExecutionContext, input: DeleteSignalCatalogRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // Descriptors are rebuilt on every call, so no serializer state is shared between requests.
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null name is left out rather than written as JSON null; with no name the body is an
+        // empty object.
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class DisassociateVehicleFleetOperationSerializer : HttpSerializer.NonStreaming<DisassociateVehicleFleetRequest> {
     override fun serialize(context: ExecutionContext, input: DisassociateVehicleFleetRequest): HttpRequestBuilder {
@@ -29,4 +35,24 @@ internal class DisassociateVehicleFleetOperationSerializer : HttpSerializer.NonS
 
         return builder
     }
+}
+
+/**
+ * Writes fleetId, then vehicleName. For example, fleetId "f1" and vehicleName "car-1" give
+ * {"fleetId":"f1","vehicleName":"car-1"}.
+ */
+internal fun serializeDisassociateVehicleFleetOperationBody(context: ExecutionContext, input: DisassociateVehicleFleetRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fleetId"))
+    val VEHICLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vehicleName"))
+    // The object descriptor must list every field passed to serializeStruct below.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FLEETID_DESCRIPTOR)
+        field(VEHICLENAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(FLEETID_DESCRIPTOR, input.fleetId)
+        field(VEHICLENAME_DESCRIPTOR, input.vehicleName)
+    }
+    return serializer.toByteArray()
 }

@@ -6,6 +6,11 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 class GetCampaignOperationSerializer() : HttpSerializer.NonStreaming<GetCampaignRequest> {
     override fun serialize(context: ExecutionContext, input: GetCampaignRequest): HttpRequestBuilder {
@@ -21,4 +26,22 @@ class GetCampaignOperationSerializer() : HttpSerializer.NonStreaming<GetCampaign
         }
         return builder
     }
+}
+
+/**
+ * Writes the request as a JSON object with a single "name" key. For example, a name of c1 gives
+ * {"name":"c1"}.
+ */
+internal fun serializeGetCampaignOperationBody(context: ExecutionContext, input: GetCampaignRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val nameDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val descriptorBuilder = SdkObjectDescriptor.Builder()
+    descriptorBuilder.field(nameDesc)
+    val objDescriptor = descriptorBuilder.build()
+    serializer.beginStruct(objDescriptor).apply {
+        field(nameDesc, input.name)
+        endStruct()
+    }
+    // The struct is closed before the bytes are taken, so the output is a complete object.
+    return serializer.toByteArray()
 }

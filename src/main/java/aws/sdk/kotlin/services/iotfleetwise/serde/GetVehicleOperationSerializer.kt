@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class GetVehicleOperationSerializer : HttpSerializer.NonStreaming<GetVehicleRequest> {
     override fun serialize(context: ExecutionContext, input: GetVehicleRequest): HttpRequestBuilder {
@@ -25,4 +31,22 @@ internal class GetVehicleOperationSerializer : HttpSerializer.NonStreaming<GetVe
         }
         return builder
     }
+}
+
+/**
+ * The body is always a JSON object holding only vehicleName, e.g. {"vehicleName":"v1"}.
+ */
+internal fun serializeGetVehicleOperationBody(context: ExecutionContext, input: GetVehicleRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val VEHICLENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vehicleName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(VEHICLENAME_DESCRIPTOR)
+    }
+
+    // vehicleName is the only field written; any other input members are not sent.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(VEHICLENAME_DESCRIPTOR, input.vehicleName)
+
+    }
+    return serializer.toByteArray()
 }
