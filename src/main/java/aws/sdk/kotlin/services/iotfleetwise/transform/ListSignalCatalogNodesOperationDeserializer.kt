@@ -1,5 +1,3 @@
-@file:JvmName("ListSignalCatalogNodesOperationDeserializerKt")
-
 package aws.sdk.kotlin.services.iotfleetwise.transform
 
 import aws.sdk.kotlin.services.iotfleetwise.model.IoTFleetWiseException
