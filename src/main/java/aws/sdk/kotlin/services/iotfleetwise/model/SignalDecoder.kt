@@ -39,3 +39,14 @@ public class SignalDecoder private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Each value is that signal type's companion singleton itself. All four follow one naming pattern.
+ */
+internal val canSignalDslBuilderRef: CanSignal.Companion = CanSignal
+
+internal val customDecodingSignalDslBuilderRef: CustomDecodingSignal.Companion = CustomDecodingSignal
+
+internal val messageSignalDslBuilderRef: MessageSignal.Companion = MessageSignal
+
+internal val obdSignalDslBuilderRef: ObdSignal.Companion = ObdSignal
