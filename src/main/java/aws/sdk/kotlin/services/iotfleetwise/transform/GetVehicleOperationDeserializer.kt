@@ -30,9 +30,9 @@ internal suspend fun throwGetVehicleError(context: ExecutionContext, call: HttpC
                 val errorDetails = try {
                     RestJsonErrorDeserializer.deserialize(call.response.headers, payloadBytes)
                 } catch (ex: Exception) {
-                    val ex = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
-                    ex.setAseErrorMetadata(wrappedResponse, null)
-                    throw ex
+                    val e = IoTFleetWiseException("Failed to parse response as 'awsJson1_0' error", ex)
+                    e.setAseErrorMetadata(wrappedResponse, null)
+                    throw e
                 }
 
                 // Errors are matched only on the parsed code. Any code not listed, including one
