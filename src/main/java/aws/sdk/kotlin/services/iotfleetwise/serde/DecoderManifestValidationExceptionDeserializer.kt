@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class DecoderManifestValidationExceptionDeserializer : HttpDeserializer.NonStreaming<DecoderManifestValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DecoderManifestValidationException {
-        val response = call.response
         val builder = DecoderManifestValidationException.Builder()
         // With no body, the exception is built with none of its fields set.
         if (payload != null) {
