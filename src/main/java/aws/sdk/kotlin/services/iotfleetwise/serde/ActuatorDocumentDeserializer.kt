@@ -18,29 +18,29 @@ internal fun deserializeActuatorDocument(deserializer: Deserializer): Actuator {
     val builder = Actuator.Builder()
     // These JSON names must match the ones in serializeActuatorDocument, or a round trip loses
     // fields.
-    val allowedvaluesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("allowedValues"))
-    val assignedvalueDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assignedValue"))
-    val commentDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("comment"))
-    val datatypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("dataType"))
-    val deprecationmessageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("deprecationMessage"))
-    val descriptionDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
-    val fullyqualifiednameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fullyQualifiedName"))
-    val maxDescriptor = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("max"))
-    val minDescriptor = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("min"))
-    val structfullyqualifiednameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("structFullyQualifiedName"))
-    val unitDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("unit"))
+    val ALLOWEDVALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("allowedValues"))
+    val ASSIGNEDVALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("assignedValue"))
+    val COMMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("comment"))
+    val DATATYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("dataType"))
+    val DEPRECATIONMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("deprecationMessage"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val FULLYQUALIFIEDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fullyQualifiedName"))
+    val MAX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("max"))
+    val MIN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("min"))
+    val STRUCTFULLYQUALIFIEDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("structFullyQualifiedName"))
+    val UNIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("unit"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(allowedvaluesDescriptor)
-        field(assignedvalueDescriptor)
-        field(commentDescriptor)
-        field(datatypeDescriptor)
-        field(deprecationmessageDescriptor)
-        field(descriptionDescriptor)
-        field(fullyqualifiednameDescriptor)
-        field(maxDescriptor)
-        field(minDescriptor)
-        field(structfullyqualifiednameDescriptor)
-        field(unitDescriptor)
+        field(ALLOWEDVALUES_DESCRIPTOR)
+        field(ASSIGNEDVALUE_DESCRIPTOR)
+        field(COMMENT_DESCRIPTOR)
+        field(DATATYPE_DESCRIPTOR)
+        field(DEPRECATIONMESSAGE_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(FULLYQUALIFIEDNAME_DESCRIPTOR)
+        field(MAX_DESCRIPTOR)
+        field(MIN_DESCRIPTOR)
+        field(STRUCTFULLYQUALIFIEDNAME_DESCRIPTOR)
+        field(UNIT_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -48,8 +48,8 @@ internal fun deserializeActuatorDocument(deserializer: Deserializer): Actuator {
             // A null index means the object has ended. Keys with no descriptor go to skipValue, so
             // extra fields are ignored rather than failing.
             when (findNextFieldIndex()) {
-                allowedvaluesDescriptor.index -> builder.allowedValues =
-                    deserializer.deserializeList(allowedvaluesDescriptor) {
+                ALLOWEDVALUES_DESCRIPTOR.index -> builder.allowedValues =
+                    deserializer.deserializeList(ALLOWEDVALUES_DESCRIPTOR) {
                         // An empty JSON array yields an empty list, not null.
                         val col0 = mutableListOf<String>()
                         while (hasNextElement()) {
@@ -62,18 +62,18 @@ internal fun deserializeActuatorDocument(deserializer: Deserializer): Actuator {
                         }
                         col0
                     }
-                assignedvalueDescriptor.index -> builder.assignedValue = deserializeString()
-                commentDescriptor.index -> builder.comment = deserializeString()
+                ASSIGNEDVALUE_DESCRIPTOR.index -> builder.assignedValue = deserializeString()
+                COMMENT_DESCRIPTOR.index -> builder.comment = deserializeString()
                 // The enum arrives as its wire string and is mapped through
                 // NodeDataType.fromValue.
-                datatypeDescriptor.index -> builder.dataType = deserializeString().let { NodeDataType.fromValue(it) }
-                deprecationmessageDescriptor.index -> builder.deprecationMessage = deserializeString()
-                descriptionDescriptor.index -> builder.description = deserializeString()
-                fullyqualifiednameDescriptor.index -> builder.fullyQualifiedName = deserializeString()
-                maxDescriptor.index -> builder.max = deserializeDouble()
-                minDescriptor.index -> builder.min = deserializeDouble()
-                structfullyqualifiednameDescriptor.index -> builder.structFullyQualifiedName = deserializeString()
-                unitDescriptor.index -> builder.unit = deserializeString()
+                DATATYPE_DESCRIPTOR.index -> builder.dataType = deserializeString().let { NodeDataType.fromValue(it) }
+                DEPRECATIONMESSAGE_DESCRIPTOR.index -> builder.deprecationMessage = deserializeString()
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                FULLYQUALIFIEDNAME_DESCRIPTOR.index -> builder.fullyQualifiedName = deserializeString()
+                MAX_DESCRIPTOR.index -> builder.max = deserializeDouble()
+                MIN_DESCRIPTOR.index -> builder.min = deserializeDouble()
+                STRUCTFULLYQUALIFIEDNAME_DESCRIPTOR.index -> builder.structFullyQualifiedName = deserializeString()
+                UNIT_DESCRIPTOR.index -> builder.unit = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

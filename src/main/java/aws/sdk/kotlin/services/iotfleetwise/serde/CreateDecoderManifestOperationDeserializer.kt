@@ -65,19 +65,19 @@ internal fun throwCreateDecoderManifestError(context: ExecutionContext, call: Ht
 
 internal fun deserializeCreateDecoderManifestOperationBody(builder: CreateDecoderManifestResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val ARN_TYPE_FIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
-    val NAME_TYPE_FIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(ARN_TYPE_FIELD_DESCRIPTOR)
-        field(NAME_TYPE_FIELD_DESCRIPTOR)
+        field(ARN_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
     }
     // Absent fields leave the builder untouched, unknown fields are skipped, and a null index
     // marks the end of the object.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                ARN_TYPE_FIELD_DESCRIPTOR.index -> builder.arn = deserializeString()
-                NAME_TYPE_FIELD_DESCRIPTOR.index -> builder.name = deserializeString()
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -35,11 +35,11 @@ internal fun serializeImportDecoderManifestOperationBody(context: ExecutionConte
     val serializer = JsonSerializer()
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val NETWORKFILEDEFINITIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("networkFileDefinitions"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NAME_DESCRIPTOR)
         field(NETWORKFILEDEFINITIONS_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null fields are left out of the JSON object rather than written as null.
         input.name?.let { field(NAME_DESCRIPTOR, it) }
         // A null list omits the key entirely, while an empty list is still written as an empty

@@ -7,9 +7,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun deserializeOnChangeStateTemplateUpdateStrategyDocument(deserializer: Deserializer): OnChangeStateTemplateUpdateStrategy {
     val builder = OnChangeStateTemplateUpdateStrategy.Builder()
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 null -> break@loop

@@ -9,10 +9,10 @@ internal fun serializeOnChangeStateTemplateUpdateStrategyDocument(
     serializer: Serializer,
     input: OnChangeStateTemplateUpdateStrategy,
 ) {
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     }
     // The strategy has no fields, so this always writes an empty object rather than leaving it
     // out.
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
     }
 }

@@ -12,10 +12,10 @@ internal fun deserializePeriodicStateTemplateUpdateStrategyDocument(deserializer
     val builder = PeriodicStateTemplateUpdateStrategy.Builder()
     val STATETEMPLATEUPDATERATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("stateTemplateUpdateRate"))
 
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(STATETEMPLATEUPDATERATE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Unknown keys are skipped so that extra fields do not break parsing. A null index
             // means the object has ended.

@@ -14,10 +14,10 @@ internal fun serializePeriodicStateTemplateUpdateStrategyDocument(
     input: PeriodicStateTemplateUpdateStrategy,
 ) {
     val STATETEMPLATEUPDATERATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("stateTemplateUpdateRate"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(STATETEMPLATEUPDATERATE_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null rate is left out of the output entirely, not written as a JSON null. A present
         // rate goes through the time period serializer.
         input.stateTemplateUpdateRate?.let { field(STATETEMPLATEUPDATERATE_DESCRIPTOR, it, ::serializeTimePeriodDocument) }

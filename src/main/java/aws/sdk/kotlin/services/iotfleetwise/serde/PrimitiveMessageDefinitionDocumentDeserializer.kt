@@ -15,12 +15,12 @@ internal fun deserializePrimitiveMessageDefinitionDocument(deserializer: Deseria
 
     val ROS2PRIMITIVEMESSAGEDEFINITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ros2PrimitiveMessageDefinition"))
 
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // The "__type" key is ignored so that it is not treated as an unrecognised member.
         trait(IgnoreKey("__type"))
         field(ROS2PRIMITIVEMESSAGEDEFINITION_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 ROS2PRIMITIVEMESSAGEDEFINITION_DESCRIPTOR.index -> result = PrimitiveMessageDefinition.Ros2PrimitiveMessageDefinition(deserializeRos2PrimitiveMessageDefinitionDocument(deserializer))

@@ -15,10 +15,10 @@ internal fun serializePrimitiveMessageDefinitionDocument(
     input: PrimitiveMessageDefinition,
 ) {
     val ROS2PRIMITIVEMESSAGEDEFINITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ros2PrimitiveMessageDefinition"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ROS2PRIMITIVEMESSAGEDEFINITION_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Exactly one member is written for each union value. SdkUnknown carries no payload, so it
         // is rejected rather than written as an empty object.
         when (input) {

@@ -29,7 +29,7 @@ internal fun deserializeSensorDocument(deserializer: Deserializer): Sensor {
     val UNIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("unit"))
     // The when below compares findNextFieldIndex() with each descriptor's index, so every field
     // handled there must also be registered here.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ALLOWEDVALUES_DESCRIPTOR)
         field(COMMENT_DESCRIPTOR)
         field(DATATYPE_DESCRIPTOR)
@@ -42,7 +42,7 @@ internal fun deserializeSensorDocument(deserializer: Deserializer): Sensor {
         field(UNIT_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 ALLOWEDVALUES_DESCRIPTOR.index -> {

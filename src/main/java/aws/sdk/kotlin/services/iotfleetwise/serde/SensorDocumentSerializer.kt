@@ -22,7 +22,7 @@ internal fun serializeSensorDocument(serializer: Serializer, input: Sensor) {
     val MIN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("min"))
     val STRUCTFULLYQUALIFIEDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("structFullyQualifiedName"))
     val UNIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("unit"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ALLOWEDVALUES_DESCRIPTOR)
         field(COMMENT_DESCRIPTOR)
         field(DATATYPE_DESCRIPTOR)
@@ -36,7 +36,7 @@ internal fun serializeSensorDocument(serializer: Serializer, input: Sensor) {
     }
     // Write order differs from the descriptor order. JSON keys are matched by name, so reordering
     // these calls does not change what the reader gets.
-    serializer.beginStruct(OBJ_DESCRIPTOR_0)
+    serializer.beginStruct(OBJ_DESCRIPTOR)
         .apply {
             field(FULLYQUALIFIEDNAME_DESCRIPTOR, input.fullyQualifiedName)
             // Writes the enum's wire string, the form NodeDataType.fromValue reads back.
