@@ -48,7 +48,7 @@ internal fun throwGetVehicleStatusError(context: ExecutionContext, call: HttpCal
     }
 
     // Unrecognised error codes fall back to the base exception, keeping the server's message.
-    val baseException = when (errorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -58,9 +58,9 @@ internal fun throwGetVehicleStatusError(context: ExecutionContext, call: HttpCal
     }
     // Metadata is attached after the exception is built, so known and fallback errors alike carry
     // the response and error details.
-    baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
 
-    throw baseException
+    throw ex
 }
 
 internal fun deserializeGetVehicleStatusOperationBody(builder: GetVehicleStatusResponse.Builder, payload: ByteArray) {

@@ -42,10 +42,10 @@ public class ListSignalCatalogNodesOperationDeserializer : HttpDeserializer.NonS
  * IotFleetWiseException for codes not listed below.
  */
 internal fun throwListSignalCatalogNodesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val parts = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // errorCall carries the payload that was already read, so each error deserializer can read the
     // body again.
-    val errorCall = call.copy(response = parts)
+    val errorCall = call.copy(response = wrappedResponse)
 
     // If the error body itself cannot be parsed, a generic exception is thrown with the parse
     // failure as its cause, carrying only response-level metadata.
@@ -73,7 +73,7 @@ else -> IotFleetWiseException(errorDetails.message)
     }
 
     // propagate AWS error metadata from the response
-    e.setAseErrorMetadata(parts, errorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw e
 }

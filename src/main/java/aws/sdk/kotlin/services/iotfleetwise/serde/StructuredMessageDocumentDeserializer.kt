@@ -38,12 +38,12 @@ internal fun deserializeStructuredMessageDocument(deserializer: Deserializer): S
                                 while (hasNextElement()) {
                                     // A null list element fails the whole message instead of being
                                     // dropped.
-                                    val col0 = if (nextHasValue()) {
+                                    val el0 = if (nextHasValue()) {
                                         deserializeStructuredMessageFieldNameAndDataTypePairDocument(deserializer)
                                     } else {
                                         throw DeserializationException("Invalid server response, missing required field from 'structuredMessageDefinition'.")
                                     }
-                                    add(col0)
+                                    add(el0)
                                 }
                             }
                         },

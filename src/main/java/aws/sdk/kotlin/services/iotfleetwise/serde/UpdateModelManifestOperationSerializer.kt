@@ -52,14 +52,14 @@ internal fun serializeUpdateModelManifestOperationBody(context: ExecutionContext
         field(NAME_DESCRIPTOR, input.name)
         // A null list is omitted, but an empty list is still written as [], so the two stay
         // distinct on the wire.
-        input.nodesToAdd?.let { it ->
+        input.nodesToAdd?.let {
             listField(NODESTOADD_DESCRIPTOR) {
                 for (el in it) {
                     serializeString(el)
                 }
             }
         }
-        input.nodesToRemove?.let { it ->
+        input.nodesToRemove?.let {
             listField(NODESTOREMOVE_DESCRIPTOR) {
                 for (el in it) {
                     serializeString(el)
