@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * skipped.
  */
 internal fun deserializeCanSignalDocument(deserializer: Deserializer): CanSignal {
-    var builder = CanSignal.Builder()
+    val builder = CanSignal.Builder()
     val FACTOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Double, JsonSerialName("factor"))
         val ISBIGENDIAN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("isBigEndian"))
         val ISSIGNED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("isSigned"))

@@ -15,13 +15,10 @@ fun serializeCloudWatchLogDeliveryOptionsDocument(serializer: Serializer, input:
         field(LOGGROUPNAME_DESCRIPTOR)
         field(LOGTYPE_DESCRIPTOR)
     }
-    input.let {
-        serializer.serializeStruct(OBJ_DESCRIPTOR) {
-            // logType is always written. logGroupName is written only when it is non-null, so a
-            // missing name is left out instead of being sent as null.
-            field(LOGTYPE_DESCRIPTOR, it.logType.value)
-            // Inside this let, it is the name string and no longer the input.
-            it.logGroupName?.let { field(LOGGROUPNAME_DESCRIPTOR, it) }
-        }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // logType is always written. logGroupName is written only when it is non-null, so a
+        // missing name is left out instead of being sent as null.
+        field(LOGTYPE_DESCRIPTOR, input.logType.value)
+        input.logGroupName?.let { field(LOGGROUPNAME_DESCRIPTOR, it) }
     }
 }

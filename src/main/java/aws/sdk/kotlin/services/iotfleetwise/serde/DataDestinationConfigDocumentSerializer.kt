@@ -26,10 +26,10 @@ fun serializeDataDestinationConfigDocument(serializer: Serializer, input: DataDe
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // SdkUnknown has no member name to write, so it fails with SerializationException rather
         // than sending an empty object.
-        when (val obj = input) {
-            is DataDestinationConfig.S3Config -> field(S3CONFIG_DESCRIPTOR, obj.value, ::serializeS3ConfigDocument)
-            is DataDestinationConfig.TimestreamConfig -> field(TIMESTREAMCONFIG_DESCRIPTOR, obj.value, ::serializeTimestreamConfigDocument)
-            is DataDestinationConfig.MqttTopicConfig -> field(MQTTTOPICCONFIG_DESCRIPTOR, obj.value, ::serializeMqttTopicConfigDocument)
+        when (input) {
+            is DataDestinationConfig.S3Config -> field(S3CONFIG_DESCRIPTOR, input.value, ::serializeS3ConfigDocument)
+            is DataDestinationConfig.TimestreamConfig -> field(TIMESTREAMCONFIG_DESCRIPTOR, input.value, ::serializeTimestreamConfigDocument)
+            is DataDestinationConfig.MqttTopicConfig -> field(MQTTTOPICCONFIG_DESCRIPTOR, input.value, ::serializeMqttTopicConfigDocument)
             is DataDestinationConfig.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }
     }

@@ -40,15 +40,13 @@ class DeleteDecoderManifestOperationSerializer : HttpSerializer.NonStreaming<Del
  */
 internal fun serializeDeleteDecoderManifestOperationBody(context: ExecutionContext, input: DeleteDecoderManifestRequest): ByteArray {
         val serializer = JsonSerializer()
-        run {
-            val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
-            val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-                field(NAME_DESCRIPTOR)
-            }
-            // The value is written under the same descriptor that was declared in OBJ_DESCRIPTOR.
-            serializer.serializeStruct(OBJ_DESCRIPTOR) {
-                field(NAME_DESCRIPTOR, input.name)
-            }
+        val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(NAME_DESCRIPTOR)
+        }
+        // The value is written under the same descriptor that was declared in OBJ_DESCRIPTOR.
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            field(NAME_DESCRIPTOR, input.name)
         }
         return serializer.toByteArray()
     }

@@ -40,15 +40,13 @@ class DeleteFleetOperationSerializer : HttpSerializer.NonStreaming<DeleteFleetRe
  */
 internal fun serializeDeleteFleetOperationBody(context: ExecutionContext, input: DeleteFleetRequest): ByteArray {
         val serializer = JsonSerializer()
-        run {
-            val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fleetId"))
-            val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-                field(FLEETID_DESCRIPTOR)
-            }
-            // The value is written under the same descriptor that was declared in OBJ_DESCRIPTOR.
-            serializer.serializeStruct(OBJ_DESCRIPTOR) {
-                field(FLEETID_DESCRIPTOR, input.fleetId)
-            }
+        val FLEETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fleetId"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(FLEETID_DESCRIPTOR)
+        }
+        // The value is written under the same descriptor that was declared in OBJ_DESCRIPTOR.
+        serializer.serializeStruct(OBJ_DESCRIPTOR) {
+            field(FLEETID_DESCRIPTOR, input.fleetId)
         }
         return serializer.toByteArray()
     }

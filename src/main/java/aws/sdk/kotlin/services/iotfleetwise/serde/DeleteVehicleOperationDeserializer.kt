@@ -58,26 +58,22 @@ internal fun throwDeleteVehicleError(context: ExecutionContext, call: HttpCall, 
     // Every branch throws, so the code after this block runs only for codes not listed here.
     when (errorDetails.code) {
         "ThrottlingException" -> {
-            val deserializer = ThrottlingExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "AccessDeniedException" -> {
-            val deserializer = AccessDeniedExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val deserializer = InternalServerExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ValidationException" -> {
-            val deserializer = ValidationExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload)
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -27,7 +27,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-class GetCampaignOperationDeserializer() : HttpDeserializer.NonStreaming<GetCampaignResponse> {
+class GetCampaignOperationDeserializer : HttpDeserializer.NonStreaming<GetCampaignResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetCampaignResponse {
         val response = call.response
         // A non-success status is handed to the error function, so the code below runs only for

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
-class GetCampaignOperationSerializer() : HttpSerializer.NonStreaming<GetCampaignRequest> {
+class GetCampaignOperationSerializer : HttpSerializer.NonStreaming<GetCampaignRequest> {
     override fun serialize(context: ExecutionContext, input: GetCampaignRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST

@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-class GetDecoderManifestOperationDeserializer() : HttpDeserializer.NonStreaming<GetDecoderManifestResponse> {
+class GetDecoderManifestOperationDeserializer : HttpDeserializer.NonStreaming<GetDecoderManifestResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetDecoderManifestResponse {
         val response = call.response
         // Error statuses are handed to the error function. Only successful calls reach the builder

@@ -53,12 +53,9 @@ field(SIGNALNODETYPE_DESCRIPTOR)
         }
     
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // Copying to a local lets the null check smart-cast before the field is written.
-        val inputVal = input.maxResults
-        if (inputVal != null) field(MAXRESULTS_DESCRIPTOR, inputVal)
+        if (input.maxResults != null) field(MAXRESULTS_DESCRIPTOR, input.maxResults)
         field(NAME_DESCRIPTOR, input.name)
-val inputVal_1 = input.nextToken
-        if (inputVal_1 != null) field(NEXTTOKEN_DESCRIPTOR, inputVal_1)
+        if (input.nextToken != null) field(NEXTTOKEN_DESCRIPTOR, input.nextToken)
 // The enum is written as its wire string value, not its Kotlin name.
 input.signalNodeType?.let { field(SIGNALNODETYPE_DESCRIPTOR, it.value) }
     }

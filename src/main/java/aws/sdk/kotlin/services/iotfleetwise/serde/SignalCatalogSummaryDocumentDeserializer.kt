@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * repeats, the later value overwrites the earlier one.
  */
 internal fun deserializeSignalCatalogSummaryDocument(deserializer: Deserializer): SignalCatalogSummary {
-    var builder = SignalCatalogSummary.Builder()
+    val builder = SignalCatalogSummary.Builder()
     val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
     val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("creationTime"))
     val LASTMODIFICATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("lastModificationTime"))

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads one SignalDecoder. Unknown keys are skipped, and any field never seen stays unset.
  */
 internal fun deserializeSignalDecoderDocument(deserializer: Deserializer): SignalDecoder {
-    var builder = SignalDecoder.Builder()
+    val builder = SignalDecoder.Builder()
     val CANSIGNAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("canSignal"))
     val FULLYQUALIFIEDNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fullyQualifiedName"))
     val CUSTOMDECODINGSIGNAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("customDecodingSignal"))
